@@ -1,0 +1,28 @@
+package com.es.ohcartoon.ui;
+
+import android.os.CountDownTimer;
+
+/**
+ * Countdown timer for ADActivity
+ */
+class AdCountdownTimer extends CountDownTimer {
+    
+    private final ADActivity activity;
+    
+    AdCountdownTimer(ADActivity activity, long millisecond, long interval) {
+        super(millisecond, interval);
+        this.activity = activity;
+    }
+    
+    @Override
+    public void onFinish() {
+        // The activity leaves with false when the countdown runs out.
+        activity.goToMain(false);
+    }
+    
+    @Override
+    public void onTick(long l) {
+        // Whole seconds left, truncated, despite the Millis name: 2999 ms remaining gives 2.
+        activity.adDurationMillis = l / 1000;
+    }
+}

@@ -1,0 +1,45 @@
+package com.es.ohcartoon.ui;
+
+import android.content.DialogInterface;
+import android.support.v4.app.FragmentActivity;
+
+import com.es.ohcartoon.view.ToastHelper;
+
+/**
+ * Has the same message and dialog helpers as BaseActivity, but no navigation helpers or monitor
+ * calls.
+ */
+public class BaseFragmentActivity extends FragmentActivity {
+
+    private ToastHelper messageDialog;
+
+    /**
+     * The ToastHelper is created on first use and reused afterwards.
+     */
+    public void showMessage(String message) {
+        if (this.messageDialog == null) {
+            this.messageDialog = new ToastHelper(this);
+        }
+        messageDialog.showToast(message);
+    }
+
+    public void showConfirmDialog(String message, String positiveButtonTxt, String negativeButtonTxt, DialogInterface.OnClickListener onPositiveClickListener, DialogInterface.OnClickListener onNegativeClickListener) {
+        new android.support.v7.app.q(this)
+                .b(message)
+                .a(positiveButtonTxt, onPositiveClickListener)
+                .b(negativeButtonTxt, onNegativeClickListener)
+                .b().show();
+    }
+
+    /**
+     * Uses the same builder chain as showConfirmDialog plus an extra a(false) call before b().
+     */
+    public void showNonCancelableDialog(String message, String positiveButtonTxt, String negativeButtonTxt, DialogInterface.OnClickListener onPositiveClickListener, DialogInterface.OnClickListener onNegativeClickListener) {
+        new android.support.v7.app.q(this)
+                .b(message)
+                .a(positiveButtonTxt, onPositiveClickListener)
+                .b(negativeButtonTxt, onNegativeClickListener)
+                .a(false)
+                .b().show();
+    }
+}

@@ -1,0 +1,24 @@
+package com.es.ohcartoon.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards debounced clicks to BigImgActivity.onViewClicked. A second tap before the first is
+ * handled is dropped.
+ */
+class BigImgClickListener extends DebouncingOnClickListener {
+        final BigImgActivity_ViewBinding binding;
+        final BigImgActivity activity;
+
+    BigImgClickListener(BigImgActivity_ViewBinding bigImgActivity_ViewBinding, BigImgActivity bigImgActivity) {
+        this.binding = bigImgActivity_ViewBinding;
+        this.activity = bigImgActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onViewClicked(view);
+    }
+}

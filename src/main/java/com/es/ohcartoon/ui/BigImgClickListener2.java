@@ -1,0 +1,23 @@
+package com.es.ohcartoon.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Same forwarding for another bound view. The activity tells the views apart by the argument.
+ */
+class BigImgClickListener2 extends DebouncingOnClickListener {
+        final BigImgActivity_ViewBinding binding;
+        final BigImgActivity activity;
+
+    BigImgClickListener2(BigImgActivity_ViewBinding bigImgActivity_ViewBinding, BigImgActivity bigImgActivity) {
+        this.binding = bigImgActivity_ViewBinding;
+        this.activity = bigImgActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,17 @@
+package com.es.ohcartoon.ui;
+
+import android.view.View;
+
+/**
+ * Reloads topics without setting focusPending, so the swipe spinner is not touched.
+ */
+class CommunityDetailsClickListener implements View.OnClickListener {
+    final CommunityDetailsActivity activity;
+    CommunityDetailsClickListener(CommunityDetailsActivity activity){
+        this.activity = activity;
+    }
+    @Override
+    public void onClick(View v) {
+        activity.loadTopics();
+    }
+}

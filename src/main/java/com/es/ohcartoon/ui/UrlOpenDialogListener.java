@@ -1,0 +1,25 @@
+package com.es.ohcartoon.ui;
+
+import android.content.DialogInterface;
+
+import com.es.ohcartoon.util.DownloadHelper;
+
+/**
+ * Dialog listener that starts downloading the given url
+ */
+class UrlOpenDialogListener implements DialogInterface.OnClickListener {
+    private final String url;
+    private final MainActivity activity;
+    
+    UrlOpenDialogListener(MainActivity activity, String url) {
+        this.activity = activity;
+        this.url = url;
+    }
+    
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        // The url is fixed at construction; any button using this listener starts the download,
+        // whatever i is.
+        DownloadHelper.getInstance().download(activity, url);
+    }
+}

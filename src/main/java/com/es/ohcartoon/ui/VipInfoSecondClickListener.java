@@ -1,0 +1,24 @@
+package com.es.ohcartoon.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Same forwarding as VipInfoClickListener, for another bound view. The debounce stops double taps
+ * from running onViewClicked twice.
+ */
+class VipInfoSecondClickListener extends DebouncingOnClickListener {
+        final VipInfoActivity_ViewBinding binding;
+        final VipInfoActivity activity;
+
+    VipInfoSecondClickListener(VipInfoActivity_ViewBinding vipInfoActivity_ViewBinding, VipInfoActivity vipInfoActivity) {
+        this.binding = vipInfoActivity_ViewBinding;
+        this.activity = vipInfoActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onViewClicked(view);
+    }
+}

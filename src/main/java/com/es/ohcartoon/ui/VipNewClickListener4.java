@@ -1,0 +1,23 @@
+package com.es.ohcartoon.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Same forwarding for another bound view. Repeat taps before the first is handled are dropped.
+ */
+class VipNewClickListener4 extends DebouncingOnClickListener {
+        final VipNewActivity_ViewBinding binding;
+        final VipNewActivity activity;
+
+    VipNewClickListener4(VipNewActivity_ViewBinding vipNewActivity_ViewBinding, VipNewActivity vipNewActivity) {
+        this.binding = vipNewActivity_ViewBinding;
+        this.activity = vipNewActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,24 @@
+package com.es.ohcartoon.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Same forwarding for another bound view. The debounce keeps one click from starting the action
+ * twice.
+ */
+class VipNewClickListener5 extends DebouncingOnClickListener {
+        final VipNewActivity_ViewBinding binding;
+        final VipNewActivity activity;
+
+    VipNewClickListener5(VipNewActivity_ViewBinding vipNewActivity_ViewBinding, VipNewActivity vipNewActivity) {
+        this.binding = vipNewActivity_ViewBinding;
+        this.activity = vipNewActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onViewClicked(view);
+    }
+}

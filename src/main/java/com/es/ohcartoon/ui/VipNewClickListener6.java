@@ -1,0 +1,23 @@
+package com.es.ohcartoon.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Same forwarding for another bound view. The activity decides what to do from the passed view.
+ */
+class VipNewClickListener6 extends DebouncingOnClickListener {
+        final VipNewActivity_ViewBinding binding;
+        final VipNewActivity activity;
+
+    VipNewClickListener6(VipNewActivity_ViewBinding vipNewActivity_ViewBinding, VipNewActivity vipNewActivity) {
+        this.binding = vipNewActivity_ViewBinding;
+        this.activity = vipNewActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onViewClicked(view);
+    }
+}

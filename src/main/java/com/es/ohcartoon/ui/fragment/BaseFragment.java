@@ -1,0 +1,58 @@
+package com.es.ohcartoon.ui.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.es.ohcartoon.view.ToastHelper;
+
+public class BaseFragment extends Fragment {
+
+	public void openActivity(Class cls) {
+		openActivityWithData(cls, null);
+	}
+
+	public void openActivityForResult(Class cls, int result) {
+		openActivityWithDataForResult(cls, null, result);
+	}
+
+	public void openActivityWithData(Class cls, Bundle data) {
+		openActivityWithDataForResult(cls, data, -1);
+	}
+
+	/**
+	 * A result of -1 means no result is wanted and a plain startActivity is used; any other value
+	 * becomes the request code.
+	 */
+	public void openActivityWithDataForResult(Class cls, Bundle data, int result) {
+		Intent intent = new Intent(getActivity(), cls);
+		// Extras go under the key "data", and only when a bundle is given.
+		if (data != null) {
+			intent.putExtra("data", data);
+		}
+		if (result != -1) {
+			startActivityForResult(intent, result);
+		} else {
+			startActivity(intent);
+		}
+	}
+
+	private ToastHelper toast;
+	public void showMessage( String message) {
+		// Created on first use and then reused for every later message from this fragment.
+		if(null==toast){
+			toast=new ToastHelper(getActivity());
+		}
+		toast.showToast(message);
+	}
+	public View inflateView(int resource) {
+		FragmentActivity activity = getActivity();
+		LayoutInflater inflater = activity.getLayoutInflater();
+		// With a null parent, the layout root's own layout params are not applied.
+		View view = inflater.inflate(resource, null);
+		return view;
+	}
+}

@@ -1,0 +1,79 @@
+package com.es.ohcartoon.ui.fragment;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.es.ohcartoon.bean.CommunityBean;
+
+import java.util.ArrayList;
+
+/**
+ * Created with the no-argument Handler constructor, so messages run on the Looper of the thread
+ * that built it.
+ */
+class CommunityHandler extends Handler
+{
+  final CommunityFragment fragment;
+
+  CommunityHandler(CommunityFragment paramCommunityFragment)
+  {
+    this.fragment = paramCommunityFragment;
+  }
+
+  @Override
+  public void handleMessage(Message paramMessage)
+  {
+    super.handleMessage(paramMessage);
+    // Runs before the switch, for every message. The refresh spinner is stopped only if loaded is
+    // true.
+    if (fragment.loaded)
+      fragment.refreshView.setRefreshing(false);
+    // 1000: data loaded, 1001: loading failed
+    switch (paramMessage.what)
+    {
+    // Rebuilds beans from scratch in this order: optional topBean, a type-6 header, the loaded
+    // items, a second type-6 header with user id 1, then one type-7 entry per category with its
+    // index as user id. Example: topBean, 3 items and 4 categories give 1+1+3+1+4 = 10 entries.
+    case 1000:
+    {
+      fragment.beans = new ArrayList<>();
+      if (fragment.topBean != null)
+        fragment.beans.add(fragment.topBean);
+      // Reset on success. A later 1001 then shows the "获取数据失败" message, and the next message
+      // leaves the spinner alone.
+      fragment.loaded = false;
+      CommunityBean localObject = new CommunityBean();
+      localObject.setCircleType(6);
+      localObject.setCircleName("热门圈子");
+      fragment.beans.add(localObject);
+      // A null obj adds no items, but the headers and categories are still added.
+      if (paramMessage.obj != null)
+        fragment.beans.addAll((ArrayList)paramMessage.obj);
+      localObject = new CommunityBean();
+      localObject.setCircleType(6);
+      localObject.setCircleName("圈子分类");
+      localObject.setUserId(1);
+      fragment.beans.add(localObject);
+      for (int i = 0; i < fragment.categories.length; i++)
+      {
+        localObject = new CommunityBean();
+        localObject.setCircleType(7);
+        localObject.setUserId(i);
+        localObject.setCircleName(fragment.categories[i]);
+        fragment.beans.add(localObject);
+      }
+      fragment.setupList();
+      break;
+    }
+    // The message text depends on loaded.
+    case 1001:
+      if (fragment.loaded)
+        fragment.showMessage("刷新数据失败");
+      else
+        fragment.showMessage("获取数据失败");
+      break;
+    default:
+      break;
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package com.es.ohcartoon.ui.fragment;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+/**
+ * 刷新数据
+ *
+ */
+class RankRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+
+    final RankFragment fragment;
+
+    RankRefreshListener(RankFragment rf) {
+        this.fragment = rf;
+    }
+
+    @Override
+    public void onRefresh() {
+        // While isInit is set, another swipe only hides the spinner and starts no load.
+        if (fragment.isInit) fragment.refreshLayout.setRefreshing(false);
+        else {
+            fragment.page = 1;
+            fragment.loadData(true, false);
+            fragment.isInit = true;
+            fragment.refreshLayout.setRefreshing(true);
+        }
+    }
+}

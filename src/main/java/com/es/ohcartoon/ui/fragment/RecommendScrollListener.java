@@ -1,0 +1,42 @@
+package com.es.ohcartoon.ui.fragment;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.es.ohcartoon.util.AppLogger;
+
+class RecommendScrollListener extends RecyclerView.OnScrollListener {
+    final RecommendFragmentNew fragment;
+    
+    RecommendScrollListener(RecommendFragmentNew recommendFragmentNew) {
+        this.fragment = recommendFragmentNew;
+       
+    }
+    
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+    }
+    
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
+        switch (newState) {
+            case RecyclerView.SCROLL_STATE_IDLE:
+                // canScrollVertically(1) is false only once the list has reached the bottom.
+                if (recyclerView.canScrollVertically(1))
+                    AppLogger.log("能向下移动.....");
+                else {
+                    AppLogger.log("不能下移动.....");
+                    // Ten items are assumed per page. With pageCount 25, page 2 loads more (20 <=
+                    // 25), but page 3 stops (30 > 25).
+                    if (fragment.page * 10 <= fragment.pageCount)
+                        fragment.loadData(false, true);
+                }
+                break;
+            case RecyclerView.SCROLL_STATE_DRAGGING:
+                break;
+            case RecyclerView.SCROLL_STATE_SETTLING:
+                break;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.es.ohcartoon.util;
+
+public interface PermissionCallback {
+    void onPermissionsGranted(String... permissions);
+}
