@@ -14,8 +14,7 @@ unpack() { # aar file, unpack folder, classes folder
     mkdir -p "$2"
     unzip -qo "$1" -d "$2"
     for jar in "$2"/classes.jar "$2"/libs/*.jar; do
-        # exit code 11: the jar has no META-INF to leave out
-        [ -f "$jar" ] && { unzip -qo "$jar" -d "$3" -x 'META-INF/*' || [ $? -eq 11 ]; }
+        [ -f "$jar" ] && unzip -qo "$jar" -d "$3"
     done
     return 0
 }

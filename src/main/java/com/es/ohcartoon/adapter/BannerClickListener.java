@@ -10,9 +10,9 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 class BannerClickListener extends DebouncingOnClickListener {
     final RankAdapter$BannerHolder_ViewBinding binding;
-    final RankAdapter.BannerHolder holder;
+    final RankAdapter$BannerHolder holder;
 
-    BannerClickListener(RankAdapter$BannerHolder_ViewBinding bannerHolder_viewBinding, RankAdapter.BannerHolder bannerHolder) {
+    BannerClickListener(RankAdapter$BannerHolder_ViewBinding bannerHolder_viewBinding, RankAdapter$BannerHolder bannerHolder) {
         this.binding = bannerHolder_viewBinding;
         this.holder = bannerHolder;
     }

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.AppCompatTextView;
-import android.support.v7.widget.dk;
-import android.support.v7.widget.em;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.es.ohcartoon.OHApplication;
 import com.es.ohcartoon.bean.CommunityBean;
 import com.es.ohcartoon.bean.LoginBean;
@@ -37,7 +36,7 @@ import java.util.List;
  * Mixed-type list of community rows. Each bean's circle type picks the layout and binding. The
  * position stored as a view tag lets click handlers find the bean again.
  */
-public class CommunityAdapter extends dk<em> {
+public class CommunityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     Context context;
     List<CommunityBean> beans;
     private LayoutInflater inflater;
@@ -59,12 +58,12 @@ public class CommunityAdapter extends dk<em> {
         ApiClient.followCommunity(OHApplication.getInstance().getLoginBean().getId() + "", id + "", new CommunityFollowCallback(this, view));
     }
 
-    private void showToast(String message) {
+    void showToast(String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return beans.size();
     }
 
@@ -72,13 +71,13 @@ public class CommunityAdapter extends dk<em> {
      * The row type is the bean's circle type, so it must match the cases in both switches below.
      */
     @Override
-    public int a(int position) {
+    public int getItemViewType(int position) {
         return beans.get(position).getCircleType();
     }
 
     @Override
-    public em a(ViewGroup parent, int viewType) {
-        em viewHolder = null;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder viewHolder = null;
         // Types 1 to 4 share the topic layout. Any type outside 1 to 7 leaves the holder null.
         switch (viewType) {
             case 1:
@@ -105,11 +104,11 @@ public class CommunityAdapter extends dk<em> {
         beans.add(index, bean);
         // Every position from index to the end shifts by one, so the count covers all of them. For
         // example, inserting at 2 into 5 items gives size 6 and a count of 4 (positions 2 to 5).
-        a(index, beans.size() - index);
+        notifyItemRangeChanged(index, beans.size() - index);
     }
 
     @Override
-    public void a(em holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CommunityBean bean = beans.get(position);
         switch (bean.getCircleType()) {
             case 1:
@@ -119,22 +118,22 @@ public class CommunityAdapter extends dk<em> {
                 HotListHolder hotListHolder = (HotListHolder) holder;
                 // Click handlers read this tag back as an int to look up the bean, so every case
                 // stores the bound position.
-                hotListHolder.a.setTag(position);
+                hotListHolder.itemView.setTag(position);
                 hotListHolder.topicNameEt.setText(bean.getCircleName());
-                f_2.b(context)
-                        .a(bean.getCircleIcon())
-                        .b(R.mipmap.ic_community_logo)
-                        .a(hotListHolder.topicLogo);
+                Glide.with(context)
+                        .load(bean.getCircleIcon())
+                        .error(R.mipmap.ic_community_logo)
+                        .into(hotListHolder.topicLogo);
                 break;
             case 5:
                 BannerHolder bannerHolder = (BannerHolder) holder;
-                bannerHolder.a.setTag(position);
+                bannerHolder.itemView.setTag(position);
                 /*加载Banner*/
-                f_2.b(context).a(bean.getCircleIcon()).b(R.mipmap.ic_community_logo).a(bannerHolder.cartoonImg);
+                Glide.with(context).load(bean.getCircleIcon()).error(R.mipmap.ic_community_logo).into(bannerHolder.cartoonImg);
                 break;
             case 6:
                 TitleHolder titleHolder = (TitleHolder) holder;
-                titleHolder.a.setTag(position);
+                titleHolder.itemView.setTag(position);
                 titleHolder.etName.setText(bean.getCircleName());
                 // A title row whose userId is 1 hides the "more" button.
                 if (bean.getUserId() == 1)
@@ -142,29 +141,29 @@ public class CommunityAdapter extends dk<em> {
                 break;
             case 7:
                 TypeHolder typeHolder = (TypeHolder) holder;
-                typeHolder.a.setTag(position);
+                typeHolder.itemView.setTag(position);
                 // The text label is hidden on every type row.
                 typeHolder.tvType.setVisibility(View.GONE);
                 // userId picks one of four icons. Any other value sets no image.
                 switch (bean.getUserId()) {
                     case 0:
-                        f_2.b(context).a(R.drawable.ic_community_cartoon).a(typeHolder.imgType);
+                        Glide.with(context).load(R.drawable.ic_community_cartoon).into(typeHolder.imgType);
                         break;
                     case 1:
-                        f_2.b(context).a(R.drawable.ic_community_donghua).a(typeHolder.imgType);
+                        Glide.with(context).load(R.drawable.ic_community_donghua).into(typeHolder.imgType);
                         break;
                     case 2:
-                        f_2.b(context).a(R.drawable.ic_community_game).a(typeHolder.imgType);
+                        Glide.with(context).load(R.drawable.ic_community_game).into(typeHolder.imgType);
                         break;
                     case 3:
-                        f_2.b(context).a(R.drawable.ic_community_other).a(typeHolder.imgType);
+                        Glide.with(context).load(R.drawable.ic_community_other).into(typeHolder.imgType);
                         break;
                 }
                 break;
         }
     }
 
-    class TypeHolder extends em {
+    class TypeHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.img_type)
         AppCompatImageView imgType;
         @BindView(R.id.tv_type)
@@ -179,7 +178,7 @@ public class CommunityAdapter extends dk<em> {
 
         @OnClick(R.id.type_ll)
         public void onViewClicked() {
-            int position = (int) a.getTag();
+            int position = (int) itemView.getTag();
             CommunityBean bean = beans.get(position);
             Intent intent = new Intent(context, AllCommunityActivity.class);
             // The bean's userId is passed as the "type" extra, the same value that chose the icon.
@@ -188,7 +187,7 @@ public class CommunityAdapter extends dk<em> {
         }
     }
 
-    class HotListHolder extends em {
+    class HotListHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.topic_name_et)
         AppCompatTextView topicNameEt;
         @BindView(R.id.topic_logo)
@@ -212,14 +211,14 @@ public class CommunityAdapter extends dk<em> {
                     // Following needs a login bean that reports isLogin(). Otherwise only a toast
                     // is shown.
                     if (bean != null && bean.isLogin()) {
-                        int position = (int) a.getTag();
+                        int position = (int) itemView.getTag();
                         CommunityBean communityBean = beans.get(position);
                         followCommunity(communityBean.getId(), et);
                     } else
                         showToast("请先登录!");
                     break;
                 case R.id.hot_community:
-                    int position = (int) a.getTag();
+                    int position = (int) itemView.getTag();
                     CommunityBean bean2 = beans.get(position);
                     Intent intent = new Intent(context, CommunityDetailsActivity.class);
                     intent.putExtra("data", bean2);
@@ -230,7 +229,7 @@ public class CommunityAdapter extends dk<em> {
     }
 
 
-    class TitleHolder extends em {
+    class TitleHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.et_name)
         AppCompatTextView etName;
         @BindView(R.id.more_community)
@@ -243,7 +242,7 @@ public class CommunityAdapter extends dk<em> {
 
         @OnClick(R.id.more_community)
         public void onViewClicked() {
-            int position = (int) a.getTag();
+            int position = (int) itemView.getTag();
             CommunityBean bean = beans.get(position);
             // Only the title named "热门圈子" opens the full list, with type 6. Other titles ignore
             // the click. getCircleName() must not be null here.
@@ -255,7 +254,7 @@ public class CommunityAdapter extends dk<em> {
         }
     }
 
-    class BannerHolder extends em {
+    class BannerHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.item_banner)
         AppCompatImageView cartoonImg;
 
@@ -266,7 +265,7 @@ public class CommunityAdapter extends dk<em> {
 
         @OnClick(R.id.item_banner)
         public void onClick(View view) {
-            int position = (int) a.getTag();
+            int position = (int) itemView.getTag();
             CommunityBean bean = beans.get(position);
             // A label starting with "http" opens the web page marked as an ad, but the address
             // passed is fixed rather than the label. Any other label opens BookInfoActivity with

@@ -10,11 +10,11 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 class CommunityBannerClickListener extends DebouncingOnClickListener {
 
-    final CommunityAdapter$BannerHolder holder;
+    final CommunityAdapter.BannerHolder holder;
 
     final CommunityAdapter$BannerHolder_ViewBinding binding;
 
-    CommunityBannerClickListener(CommunityAdapter$BannerHolder_ViewBinding bannerHolderViewBinding, CommunityAdapter$BannerHolder bannerHolder) {
+    CommunityBannerClickListener(CommunityAdapter$BannerHolder_ViewBinding bannerHolderViewBinding, CommunityAdapter.BannerHolder bannerHolder) {
         super();
         binding = bannerHolderViewBinding;
         holder = bannerHolder;

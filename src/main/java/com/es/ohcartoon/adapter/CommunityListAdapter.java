@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.es.ohcartoon.OHApplication;
 import com.es.ohcartoon.bean.CommunityBean;
 import com.es.ohcartoon.net.ApiClient;
@@ -44,7 +44,7 @@ public class CommunityListAdapter extends BaseAdapter {
         ApiClient.followCommunity(OHApplication.getInstance().getLoginBean().getId() + "", id + "", new CommunityListFollowCallback(this, view));
     }
 
-    private void showToast(String message) {
+    void showToast(String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
@@ -105,10 +105,10 @@ public class CommunityListAdapter extends BaseAdapter {
             holder.et.setVisibility(View.INVISIBLE);
         else
             holder.et.setVisibility(View.VISIBLE);
-        f_2.b(context)
-                .a(bean.getCircleIcon())
-                .b(R.mipmap.ic_community_logo)
-                .a(holder.topicLogo);
+        Glide.with(context)
+                .load(bean.getCircleIcon())
+                .error(R.mipmap.ic_community_logo)
+                .into(holder.topicLogo);
 
         return convertView;
     }

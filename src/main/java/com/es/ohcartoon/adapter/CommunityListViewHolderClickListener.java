@@ -10,11 +10,11 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 class CommunityListViewHolderClickListener extends DebouncingOnClickListener {
 
-    final CommunityListAdapter$ViewHolder holder;
+    final CommunityListAdapter.ViewHolder holder;
 
     final CommunityListAdapter$ViewHolder_ViewBinding binding;
 
-    CommunityListViewHolderClickListener(CommunityListAdapter$ViewHolder_ViewBinding viewHolderViewBinding, CommunityListAdapter$ViewHolder viewHolder) {
+    CommunityListViewHolderClickListener(CommunityListAdapter$ViewHolder_ViewBinding viewHolderViewBinding, CommunityListAdapter.ViewHolder viewHolder) {
         super();
         binding = viewHolderViewBinding;
         holder = viewHolder;

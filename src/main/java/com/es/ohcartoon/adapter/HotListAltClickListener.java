@@ -10,11 +10,11 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 class HotListAltClickListener extends DebouncingOnClickListener {
 
-    final CommunityAdapter$HotListHolder holder;
+    final CommunityAdapter.HotListHolder holder;
 
     final CommunityAdapter$HotListHolder_ViewBinding binding;
 
-    HotListAltClickListener(CommunityAdapter$HotListHolder_ViewBinding hotListHolderViewBinding, CommunityAdapter$HotListHolder hotListHolder) {
+    HotListAltClickListener(CommunityAdapter$HotListHolder_ViewBinding hotListHolderViewBinding, CommunityAdapter.HotListHolder hotListHolder) {
         super();
         binding = hotListHolderViewBinding;
         holder = hotListHolder;

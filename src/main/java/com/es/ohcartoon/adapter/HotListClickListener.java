@@ -10,11 +10,11 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 class HotListClickListener extends DebouncingOnClickListener {
 
-    final CommunityAdapter$HotListHolder holder;
+    final CommunityAdapter.HotListHolder holder;
 
     final CommunityAdapter$HotListHolder_ViewBinding binding;
 
-    HotListClickListener(CommunityAdapter$HotListHolder_ViewBinding hotListHolderViewBinding, CommunityAdapter$HotListHolder hotListHolder) {
+    HotListClickListener(CommunityAdapter$HotListHolder_ViewBinding hotListHolderViewBinding, CommunityAdapter.HotListHolder hotListHolder) {
         super();
         binding = hotListHolderViewBinding;
         holder = hotListHolder;

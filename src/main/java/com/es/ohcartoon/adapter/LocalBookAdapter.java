@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.es.ohcartoon.OHApplication;
 import com.es.ohcartoon.bean.RankBean;
 import com.eszzapp.hocartoon.R;
@@ -75,10 +75,10 @@ public class LocalBookAdapter extends BaseAdapter {
         holder.nameText.setText(position + 1 + "、" + books.get(position).getCartoonName());
         // The listener reads this tag back as an int, so it must stay an Integer position.
         holder.deleteButton.setTag(position);
-        f_2.b(context)
-                .a(books.get(position).getCartoonIcon())
-                .a(R.mipmap.ic_launcher)
-                .a(holder.cover);
+        Glide.with(context)
+                .load(books.get(position).getCartoonIcon())
+                .placeholder(R.mipmap.ic_launcher)
+                .into(holder.cover);
         // Each bind sets a new listener, replacing the one from the row's previous position.
         holder.deleteButton.setOnClickListener(new DeleteClickListener(this));
         return convertView;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.es.ohcartoon.bean.FileInfo;
 import com.eszzapp.hocartoon.R;
 
@@ -65,12 +65,12 @@ public class LocalImageAdapter extends BaseAdapter {
         // A null entry leaves a recycled row showing the image and tick of its previous position.
         if (files != null && files.get(i) != null) {
             FileInfo imgInfo = files.get(i);
-            f_2.b(context)
-                    .a(imgInfo.getFilePath())
-                    .a()
-                    .a(R.mipmap.ic_launcher)
-                    .c()
-                    .a(holder.shortcutIcon);
+            Glide.with(context)
+                    .load(imgInfo.getFilePath())
+                    .centerCrop()
+                    .placeholder(R.mipmap.ic_launcher)
+                    .crossFade()
+                    .into(holder.shortcutIcon);
 
             // Paths match by String equality. Visibility is set both ways because rows are reused.
             if (selectedPaths.contains(imgInfo.getFilePath())) {

@@ -2,7 +2,7 @@ package com.es.ohcartoon.adapter;
 
 import android.content.Intent;
 import android.support.v7.widget.AppCompatImageView;
-import android.support.v7.widget.em;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -17,7 +17,7 @@ import com.eszzapp.hocartoon.R;
 /**
  * Full-width image row. A tap opens its URL as an ad page.
  */
-class RankAdapter$BannerHolder extends em {
+class RankAdapter$BannerHolder extends RecyclerView.ViewHolder {
 
     @BindView(R.id.item_banner)
     AppCompatImageView cartoonImg;
@@ -32,7 +32,7 @@ class RankAdapter$BannerHolder extends em {
     @OnClick({ 2131493092 })
     public void onClick(View view) {
         // The position comes from the tag set at bind time.
-        int position = ((Integer) a.getTag()).intValue();
+        int position = ((Integer) itemView.getTag()).intValue();
         RankBean bean = (RankBean) rankAdapter.beans.get(position);
         // Only non-empty URLs starting with "http" (which includes "https") open. For anything
         // else the tap does nothing.

@@ -3,7 +3,7 @@ package com.es.ohcartoon.adapter;
 import android.content.Intent;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.AppCompatTextView;
-import android.support.v7.widget.em;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -20,7 +20,7 @@ import com.eszzapp.hocartoon.R;
 /**
  * Row for type 1. It behaves the same as the local holder; only the layout differs.
  */
-class RankAdapter$CartoonHolder extends em {
+class RankAdapter$CartoonHolder extends RecyclerView.ViewHolder {
 
     @BindView(R.id.show_img)
     AppCompatImageView cartoonImg;
@@ -38,7 +38,7 @@ class RankAdapter$CartoonHolder extends em {
 
     @OnClick({ 2131493093 })
     public void onClick(View view) {
-        int position = ((Integer) a.getTag()).intValue();
+        int position = ((Integer) itemView.getTag()).intValue();
         RankBean bean = (RankBean) rankAdapter.beans.get(position);
         String cartoonUrl = bean.getCartoonUrl();
         // Beans whose local name is "ad" skip the login and VIP check. The isEmpty test comes

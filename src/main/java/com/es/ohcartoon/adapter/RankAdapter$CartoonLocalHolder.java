@@ -3,7 +3,7 @@ package com.es.ohcartoon.adapter;
 import android.content.Intent;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.AppCompatTextView;
-import android.support.v7.widget.em;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -21,7 +21,7 @@ import com.eszzapp.hocartoon.R;
  * Row for type 4, inflated from item_rank_local. Its click logic matches the type 1 holder and
  * must change with it.
  */
-class RankAdapter$CartoonLocalHolder extends em {
+class RankAdapter$CartoonLocalHolder extends RecyclerView.ViewHolder {
 
     @BindView(R.id.show_img)
     AppCompatImageView cartoonImg;
@@ -39,7 +39,7 @@ class RankAdapter$CartoonLocalHolder extends em {
 
     @OnClick({ 2131493093 })
     public void onClick(View view) {
-        int position = ((Integer) a.getTag()).intValue();
+        int position = ((Integer) itemView.getTag()).intValue();
         RankBean bean = (RankBean) rankAdapter.beans.get(position);
         String cartoonUrl = bean.getCartoonUrl();
         // A local name of "ad" marks a link row that bypasses the login and VIP check. Null or

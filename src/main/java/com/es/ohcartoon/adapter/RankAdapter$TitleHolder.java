@@ -1,7 +1,7 @@
 package com.es.ohcartoon.adapter;
 
 import android.support.v7.widget.AppCompatTextView;
-import android.support.v7.widget.em;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.BindView;
@@ -12,7 +12,7 @@ import com.eszzapp.hocartoon.R;
 /**
  * Type 2 section header. It shows the bean name only, with no click handler and no position tag.
  */
-class RankAdapter$TitleHolder extends em {
+class RankAdapter$TitleHolder extends RecyclerView.ViewHolder {
 
     @BindView(R.id.tv_title)
     AppCompatTextView tvTitle;

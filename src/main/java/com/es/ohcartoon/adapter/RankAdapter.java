@@ -1,13 +1,12 @@
 package com.es.ohcartoon.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.dk;
-import android.support.v7.widget.em;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.es.ohcartoon.OHApplication;
 import com.es.ohcartoon.bean.LoginBean;
 import com.es.ohcartoon.bean.RankBean;
@@ -19,7 +18,7 @@ import java.util.List;
  * Rows come from one shared list of RankBean. Each bean's cartoon type (1 to 4) picks both the row
  * layout and the holder class.
  */
-public class RankAdapter extends dk<em> {
+public class RankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     List<RankBean> beans;
     Context context;
@@ -60,21 +59,21 @@ public class RankAdapter extends dk<em> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return beans.size();
     }
 
     @Override
-    public int a(int position) {
+    public int getItemViewType(int position) {
         // This type value also selects the holder below and the cast in the binding switch, so all
         // three must stay in step.
         return beans.get(position).getCartoonType();
     }
 
     @Override
-    public em a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Any type outside 1 to 4 leaves holder null.
-        em holder = null;
+        RecyclerView.ViewHolder holder = null;
         switch (viewType) {
             case 1:
                 holder = new RankAdapter$CartoonHolder(this, LayoutInflater.from(context).inflate(R.layout.item_rank_migu, parent, false));
@@ -99,12 +98,12 @@ public class RankAdapter extends dk<em> {
      */
     public void addItem(int position, RankBean bean) {
         beans.add(position, bean);
-        c(position);
-        a(position, beans.size() - position);
+        notifyItemInserted(position);
+        notifyItemRangeChanged(position, beans.size() - position);
     }
 
     @Override
-    public void a(em viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         RankBean bean = beans.get(position);
         int cartoonType = bean.getCartoonType();
         String cartoonIcon = bean.getCartoonIcon();
@@ -115,10 +114,10 @@ public class RankAdapter extends dk<em> {
             case 1:
                 RankAdapter$CartoonHolder holder = (RankAdapter$CartoonHolder) viewHolder;
                 holder.cartoonTv.setText(cartoonName);
-                holder.a.setTag(position);
-                f_2.b(context).a(cartoonIcon).a(R.mipmap.ic_launcher)
-                        .b(R.mipmap.ic_launcher)
-                        .d().a(holder.cartoonImg);
+                holder.itemView.setTag(position);
+                Glide.with(context).load(cartoonIcon).placeholder(R.mipmap.ic_launcher)
+                        .error(R.mipmap.ic_launcher)
+                        .dontAnimate().into(holder.cartoonImg);
                 break;
             case 2:
                 RankAdapter$TitleHolder titleHolder = (RankAdapter$TitleHolder) viewHolder;
@@ -126,41 +125,41 @@ public class RankAdapter extends dk<em> {
                 break;
             case 3:
                 RankAdapter$BannerHolder bannerHolder = (RankAdapter$BannerHolder) viewHolder;
-                bannerHolder.a.setTag(position);
-                f_2.b(context).a(cartoonIcon).a(R.mipmap.ic_launcher)
-                        .b(R.mipmap.ic_launcher)
-                        .d().a(bannerHolder.cartoonImg);
+                bannerHolder.itemView.setTag(position);
+                Glide.with(context).load(cartoonIcon).placeholder(R.mipmap.ic_launcher)
+                        .error(R.mipmap.ic_launcher)
+                        .dontAnimate().into(bannerHolder.cartoonImg);
                 break;
             case 4:
                 RankAdapter$CartoonLocalHolder carLocalHolder = (RankAdapter$CartoonLocalHolder) viewHolder;
                 carLocalHolder.cartoonTv.setText(cartoonName);
-                carLocalHolder.a.setTag(position);
-                f_2.b(context).a(cartoonIcon).a(R.mipmap.ic_launcher)
-                        .b(R.mipmap.ic_launcher)
-                        .d().a(carLocalHolder.cartoonImg);
+                carLocalHolder.itemView.setTag(position);
+                Glide.with(context).load(cartoonIcon).placeholder(R.mipmap.ic_launcher)
+                        .error(R.mipmap.ic_launcher)
+                        .dontAnimate().into(carLocalHolder.cartoonImg);
                 break;
         }
     }
 
-    public void appendBeans(List<RankBean> beans) {
+    public void addData(List<RankBean> beans) {
         this.beans.addAll(beans);
-        c();
+        notifyDataSetChanged();
     }
 
     /**
-     * Because the list is cleared first, passing the adapter's own list (from getBeans) leaves it
+     * Because the list is cleared first, passing the adapter's own list (from getData) leaves it
      * empty.
      */
     public void replaceBeans(List<RankBean> beans) {
         this.beans.clear();
         this.beans.addAll(beans);
-        c();
+        notifyDataSetChanged();
     }
 
     /**
-     * Returns the live list. Changes made through it skip the c() call that the mutators make.
+     * Returns the live list. Changes made through it skip the notifyDataSetChanged() call that the mutators make.
      */
-    public List<RankBean> getBeans() {
+    public List<RankBean> getData() {
         return beans;
     }
 }

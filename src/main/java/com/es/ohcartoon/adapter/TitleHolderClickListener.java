@@ -10,11 +10,11 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 class TitleHolderClickListener extends DebouncingOnClickListener {
 
-    final CommunityAdapter$TitleHolder holder;
+    final CommunityAdapter.TitleHolder holder;
 
     final CommunityAdapter$TitleHolder_ViewBinding binding;
 
-    TitleHolderClickListener(CommunityAdapter$TitleHolder_ViewBinding titleHolderViewBinding, CommunityAdapter$TitleHolder titleHolder) {
+    TitleHolderClickListener(CommunityAdapter$TitleHolder_ViewBinding titleHolderViewBinding, CommunityAdapter.TitleHolder titleHolder) {
         super();
         binding = titleHolderViewBinding;
         holder = titleHolder;

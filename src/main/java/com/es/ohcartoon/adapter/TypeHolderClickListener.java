@@ -10,11 +10,11 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 class TypeHolderClickListener extends DebouncingOnClickListener {
 
-    final CommunityAdapter$TypeHolder holder;
+    final CommunityAdapter.TypeHolder holder;
 
     final CommunityAdapter$TypeHolder_ViewBinding binding;
 
-    TypeHolderClickListener(CommunityAdapter$TypeHolder_ViewBinding typeHolderViewBinding, CommunityAdapter$TypeHolder typeHolder) {
+    TypeHolderClickListener(CommunityAdapter$TypeHolder_ViewBinding typeHolderViewBinding, CommunityAdapter.TypeHolder typeHolder) {
         super();
         binding = typeHolderViewBinding;
         holder = typeHolder;

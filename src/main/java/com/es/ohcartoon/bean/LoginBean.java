@@ -33,7 +33,7 @@ public class LoginBean implements Serializable {
     }
 
     public int getUserLevel() {
-        return memberFlag;
+        return userLevel;
     }
 
     /**

@@ -52,7 +52,7 @@ public class ADActivity extends BaseActivity {
     /**
      * The timer is cancelled first so it cannot fire again after this screen has navigated away.
      */
-    private void goToMain(boolean adClick) {
+    void goToMain(boolean adClick) {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }

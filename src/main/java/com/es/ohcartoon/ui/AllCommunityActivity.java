@@ -101,7 +101,7 @@ public class AllCommunityActivity extends BaseActivity {
      * A refresh, or the first load, replaces the adapter with one over the given list; otherwise
      * the items are appended. The footer text is updated either way.
      */
-    private void updateList(List<CommunityBean> communities, boolean refresh) {
+    void updateList(List<CommunityBean> communities, boolean refresh) {
         if (communityAdapter != null && !refresh) {
             communityAdapter.appendItems(communities);
         } else {

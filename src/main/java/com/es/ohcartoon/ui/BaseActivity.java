@@ -47,11 +47,11 @@ public class BaseActivity extends android.support.v7.app.AppCompatActivity {
     }
 
     public void showConfirmDialog(String message, String positiveButtonTxt, String negativeButtonTxt, DialogInterface.OnClickListener onPositiveClickListener, DialogInterface.OnClickListener onNegativeClickListener) {
-        new android.support.v7.app.q(this)
-                .b(message)
-                .a(positiveButtonTxt, onPositiveClickListener)
-                .b(negativeButtonTxt, onNegativeClickListener)
-                .b().show();
+        new android.support.v7.app.AlertDialog.Builder(this)
+                .setMessage(message)
+                .setPositiveButton(positiveButtonTxt, onPositiveClickListener)
+                .setNegativeButton(negativeButtonTxt, onNegativeClickListener)
+                .create().show();
     }
 
     @Override

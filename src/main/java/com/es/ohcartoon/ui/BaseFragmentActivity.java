@@ -24,22 +24,22 @@ public class BaseFragmentActivity extends FragmentActivity {
     }
 
     public void showConfirmDialog(String message, String positiveButtonTxt, String negativeButtonTxt, DialogInterface.OnClickListener onPositiveClickListener, DialogInterface.OnClickListener onNegativeClickListener) {
-        new android.support.v7.app.q(this)
-                .b(message)
-                .a(positiveButtonTxt, onPositiveClickListener)
-                .b(negativeButtonTxt, onNegativeClickListener)
-                .b().show();
+        new android.support.v7.app.AlertDialog.Builder(this)
+                .setMessage(message)
+                .setPositiveButton(positiveButtonTxt, onPositiveClickListener)
+                .setNegativeButton(negativeButtonTxt, onNegativeClickListener)
+                .create().show();
     }
 
     /**
-     * Uses the same builder chain as showConfirmDialog plus an extra a(false) call before b().
+     * Uses the same builder chain as showConfirmDialog plus an extra setCancelable(false) call before create().
      */
     public void showNonCancelableDialog(String message, String positiveButtonTxt, String negativeButtonTxt, DialogInterface.OnClickListener onPositiveClickListener, DialogInterface.OnClickListener onNegativeClickListener) {
-        new android.support.v7.app.q(this)
-                .b(message)
-                .a(positiveButtonTxt, onPositiveClickListener)
-                .b(negativeButtonTxt, onNegativeClickListener)
-                .a(false)
-                .b().show();
+        new android.support.v7.app.AlertDialog.Builder(this)
+                .setMessage(message)
+                .setPositiveButton(positiveButtonTxt, onPositiveClickListener)
+                .setNegativeButton(negativeButtonTxt, onNegativeClickListener)
+                .setCancelable(false)
+                .create().show();
     }
 }

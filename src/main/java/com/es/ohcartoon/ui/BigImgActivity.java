@@ -102,7 +102,7 @@ public class BigImgActivity extends BaseActivity {
                     tvTitleRight.setText("已添加\n书架");
                     showMessage("添加成功");
                 }
-                EventBus.getDefault().d(new EventMessage<>(OhConstants.EVENT_PAY_SUCCESS));
+                EventBus.getDefault().post(new EventMessage<>(OhConstants.EVENT_PAY_SUCCESS));
                 break;
         }
     }

@@ -68,7 +68,7 @@ public class CommunityDetailsActivity extends BaseActivity {
      */
     private void followCommunity(int communityId) {
         LoadingDialog.showLoading(this, "关注提交中，请稍等...");
-        ApiClient.resetPassword(OHApplication.getInstance().getLoginBean().getId() + "", communityId + "", new FollowCallback(this));
+        ApiClient.followCommunity(OHApplication.getInstance().getLoginBean().getId() + "", communityId + "", new FollowCallback(this));
     }
 
     /**
@@ -93,7 +93,7 @@ public class CommunityDetailsActivity extends BaseActivity {
         btnBack.setVisibility(View.VISIBLE);
         communityName.setText(community.getCircleName());
         communityTag.setText(community.getCircleLabel());
-        Glide.with(this).load(community.getCircleIcon()).b(R.mipmap.ic_community_logo).into(logoImg);
+        Glide.with(this).load(community.getCircleIcon()).error(R.mipmap.ic_community_logo).into(logoImg);
         refresh.setColorSchemeResources(R.color.red);
         refresh.setOnRefreshListener(new CommunityDetailsRefreshListener(this));
         list.setOnItemClickListener(new TopicItemClickListener(this));

@@ -77,14 +77,14 @@ public class CommunityGratedActivity extends BaseActivity {
             // as a local path and uploaded first, with name and tags passed on to the upload
             // callback.
             if(logo.startsWith("http")){
-                createCircle(logo,name,tags);
+                submitCommunity(logo,name,tags);
             }else {
                 uploadLogo(logo,name,tags);
             }
         }
     }
 
-    private void createCircle(String logoUri,String name,String tags){
+    void submitCommunity(String logoUri,String name,String tags){
         Map<String,Object> data = new HashMap<>();
         data.put("userId",userId);
         data.put("circleName",name);

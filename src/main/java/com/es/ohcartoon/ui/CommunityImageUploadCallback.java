@@ -55,8 +55,8 @@ class CommunityImageUploadCallback implements Callback<BaseResponse<List<String>
                 AppLogger.logInfo(rep.toString());
                 activity.submitCommunity(imageUrl, name, description);
                 // The local image is deleted as soon as submitCommunity returns, so a retry finds
-                // no file at imagePath.
-                File file = new File(activity.imagePath);
+                // no file at logoPath.
+                File file = new File(activity.logoPath);
                 if (file.exists()) {
                     file.delete();
                 }

@@ -5,7 +5,7 @@ import android.widget.RadioGroup;
 import com.eszzapp.hocartoon.R;
 
 /**
- * Maps the checked radio button to communityType 1 to 4. Any other id leaves the previous value.
+ * Maps the checked radio button to circleType 1 to 4. Any other id leaves the previous value.
  */
 class CommunityTypeCheckListener implements RadioGroup.OnCheckedChangeListener {
     final CommunityGratedActivity activity;
@@ -16,16 +16,16 @@ class CommunityTypeCheckListener implements RadioGroup.OnCheckedChangeListener {
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         switch (checkedId) {
             case R.id.manghua:
-                activity.communityType = 1;
+                activity.circleType = 1;
                 break;
             case R.id.donghua:
-                activity.communityType = 2;
+                activity.circleType = 2;
                 break;
             case R.id.game:
-                activity.communityType = 3;
+                activity.circleType = 3;
                 break;
             case R.id.other:
-                activity.communityType = 4;
+                activity.circleType = 4;
                 break;
         }
     }

@@ -29,7 +29,7 @@ class DailyLoginCallback implements Callback<BaseResponse> {
     @Override
     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
         // Runs for any HTTP response, even an error status. A failure records nothing.
-        AppPrefs.getInstance().saveString(loginBean.getMobile(),loginDate);
+        AppPrefs.getInstance().putString(loginBean.getMobile(),loginDate);
         if(loginBean.getUserLevel()==1){
             activity.showMessage("会员每日登录活动 5 个漫币！");
         }else if(loginBean.getUserLevel()==2){

@@ -34,13 +34,13 @@ public class FileChooseActivity extends AppCompatActivity implements PermissionC
     AppCompatButton fileShow;
     @BindView(R.id.complete)
     AppCompatButton complete;
-    List<FileInfo> files;
-    LocalImageAdapter adapter;
+    List<FileInfo> fileInfos;
+    LocalImageAdapter imageAdapter;
     private PermissionHelper permissionHelper;
     private final int requestCode = 1000;
 
 
-    private void showToast(String message) {
+    void showToast(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
@@ -75,7 +75,7 @@ public class FileChooseActivity extends AppCompatActivity implements PermissionC
      * unchanged.
      */
     @Override
-    public void onPermissionsDenied(String... permissions) {
+    public void onPermissionsGranted(String... permissions) {
         ImageLoadTask task = new ImageLoadTask(this,this, 2);
         task.execute();
     }

@@ -43,7 +43,7 @@ public class FocusActivity extends BaseActivity {
     SwipeRefreshLayout refresh;
     private int type;
 
-    boolean loading;
+    boolean refreshing;
 
     private final int createRequestCode = 1003;
 
@@ -65,7 +65,7 @@ public class FocusActivity extends BaseActivity {
      * When first is true or no adapter exists, the adapter is replaced. Otherwise the new items
      * are appended to the current adapter.
      */
-    private void showCommunities(List<CommunityBean> list, boolean first) {
+    void updateList(List<CommunityBean> list, boolean first) {
         if (adapter == null || first) {
             adapter = new CommunityListAdapter(this, list, true);
             this.list.setAdapter(adapter);

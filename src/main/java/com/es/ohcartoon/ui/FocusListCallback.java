@@ -37,7 +37,7 @@ class FocusListCallback implements Callback<BaseResponse<List<CommunityBean>>> {
         if (response.body() != null && response.body().getData() != null) {
             // Data is appended to communityList, never replacing it, and the same list then goes
             // out as msg.obj.
-            activity.communityList.addAll(response.body().getData());
+            activity.communities.addAll(response.body().getData());
             
             Message message = Message.obtain();
             message.obj = response.body().getData();

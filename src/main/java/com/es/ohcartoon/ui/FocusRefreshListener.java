@@ -15,7 +15,7 @@ class FocusRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     
     @Override
     public void onRefresh() {
-        activity.loadFocusList();
+        activity.loadFocusedCommunities();
         // Set after the load is started; FocusHandler reads it on the result to pick refresh
         // messages.
         activity.refreshing = true;

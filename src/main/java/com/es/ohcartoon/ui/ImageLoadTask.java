@@ -39,7 +39,7 @@ class ImageLoadTask extends AsyncTask {
             activity.fileListView.setAdapter(activity.imageAdapter);
         }
         else{
-            activity.showPrompt("没有图片！");
+            activity.showToast("没有图片！");
         }
     }
     @Override

@@ -19,7 +19,7 @@ class LoginHandler extends Handler {
     
     @Override
     public void handleMessage(Message msg) {
-        // 1011: msisdn received, 1102/1103: login failed
+        // 1011: msisdn received, 1012/1013: no number
         switch (msg.what) {
             case 1011:
                 LoadingDialog.dismissLoading();
@@ -27,10 +27,10 @@ class LoginHandler extends Handler {
                 String mNumber = (String) msg.obj;
                 activity.loginByToken(mNumber);
                 break;
-            case 1102:
-            case 1103:
+            case 1012:
+            case 1013:
                 LoadingDialog.dismissLoading();
-                // For 1102 and 1103, obj must be non-null; empty text falls back to a generic
+                // For 1012 and 1013, obj carries the sign-in's message; empty text falls back to a generic
                 // failure message. Other codes are ignored.
                 activity.showMessage(TextUtils.isEmpty(msg.obj.toString()) ? "登录失败" :
                         msg.obj.toString());

@@ -20,7 +20,7 @@ class LoginSmsResultListener implements SmsSendCallback {
     
     @Override
     public void onResult(String type, String msg, JSONObject obj) {
-        // type and msg are not used; only obj decides the outcome.
+        // type is not used; obj decides the outcome and msg is the failure text.
         if (obj != null) {
             // optString returns an empty string for an absent key, so that case also lands in
             // 1012.
@@ -33,12 +33,14 @@ class LoginSmsResultListener implements SmsSendCallback {
             } else {
                 Message message = activity.handler.obtainMessage();
                 message.what = 1012;
+                message.obj = msg;
                 activity.handler.sendMessage(message);
             }
         } else {
             // A null result object is reported as 1013.
             Message message = activity.handler.obtainMessage();
             message.what = 1013;
+            message.obj = msg;
             activity.handler.sendMessage(message);
         }
     }

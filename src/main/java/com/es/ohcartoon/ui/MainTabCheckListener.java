@@ -17,27 +17,27 @@ import com.eszzapp.hocartoon.R;
         
         @Override
         public void onCheckedChanged(RadioGroup radioGroup, int i) {
-            // Each check change builds a fresh chain over all four fragments, then applies c to
-            // the checked tab's fragment and calls b.
-            activity.fragmentTransaction = activity.fragmentManager.a()
-                    .b(activity.recommendFragment)
-                    .b(activity.rankFragment)
-                    .b(activity.shelfFragment)
-                    .b(activity.communityFragment);
+            // Each check change builds a fresh chain over all four fragments, then shows the
+            // checked tab's fragment and commits.
+            activity.fragmentTransaction = activity.fragmentManager.beginTransaction()
+                    .hide(activity.recommendFragment)
+                    .hide(activity.rankFragment)
+                    .hide(activity.shelfFragment)
+                    .hide(activity.communityFragment);
             // An id outside these four cases leaves fragmentTransaction assigned with no further
             // call.
             switch (i) {
                 case R.id.rb_community:
-                    activity.fragmentTransaction.c(activity.communityFragment).b();
+                    activity.fragmentTransaction.show(activity.communityFragment).commit();
                     break;
                 case R.id.rb_rank:
-                    activity.fragmentTransaction.c(activity.rankFragment).b();
+                    activity.fragmentTransaction.show(activity.rankFragment).commit();
                     break;
                 case R.id.rb_recommend:
-                    activity.fragmentTransaction.c(activity.recommendFragment).b();
+                    activity.fragmentTransaction.show(activity.recommendFragment).commit();
                     break;
                 case R.id.rb_shelf:
-                    activity.fragmentTransaction.c(activity.shelfFragment).b();
+                    activity.fragmentTransaction.show(activity.shelfFragment).commit();
                     break;
             }
         }

@@ -19,7 +19,7 @@ class UserBooksItemClickListener implements AdapterView.OnItemClickListener {
     if (!activity.checkVipValid()) {
       return;
     }
-    RankBean bean = activity.adapter.getRankBean(position);
+    RankBean bean = activity.adapter.getBook(position);
     // A null bean at this position is skipped silently.
     if (bean == null) {
       return;

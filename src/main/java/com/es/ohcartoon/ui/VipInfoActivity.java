@@ -83,6 +83,13 @@ public class VipInfoActivity extends BaseActivity {
         startActivityForResult(intent, 1000);
     }
 
+    /**
+     * Reloads the user from the server once a paid upgrade is confirmed.
+     */
+    void getVipInfo(String mobile) {
+        ApiClient.getUser(mobile, new VipInfoUserCallback(this));
+    }
+
     private void checkOrder() {
         LoadingDialog.showLoading(this, "订单信息确认中....");
         String mobile = OHApplication.getInstance().getLoginBean().getMobile();

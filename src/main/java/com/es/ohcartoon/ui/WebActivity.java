@@ -89,10 +89,10 @@ public class WebActivity extends BaseActivity implements View.OnClickListener,Do
 	}
 
 	/**
-	 * A denial loads the page again, so it still shows without the requested permissions.
+	 * Once the permissions are granted the page is loaded.
 	 */
 	@Override
-	public void onPermissionsDenied(String... permissions) {
+	public void onPermissionsGranted(String... permissions) {
 		loadOriginalUrl();
 	}
 	public void initViews() {

@@ -48,7 +48,7 @@ public class CommunityFragment extends BaseFragment{
         refreshView.setColorSchemeResources(R.color.red);
         refreshView.setOnRefreshListener(new CommunityRefreshListener(this));
     }
-    private void setupList() {
+    void setupList() {
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
         layoutManager.setSpanSizeLookup(new CommunitySpanSizeLookup(this));
         mList.setLayoutManager(layoutManager);
@@ -56,7 +56,7 @@ public class CommunityFragment extends BaseFragment{
         mList.setAdapter(adapter);
     }
 
-    private void saveCache(List<CommunityBean> beans) {
+    void reloadSuccessData(List<CommunityBean> beans) {
         try {
             FileCache.writeCache(beans, "community");
         } catch (IOException e) {
@@ -69,7 +69,7 @@ public class CommunityFragment extends BaseFragment{
      *
      * @param isRefresh 是否刷新。
      */
-    private void loadData(boolean isRefresh) {
+    void loadData(boolean isRefresh) {
 
         if (!isRefresh) {
             try {

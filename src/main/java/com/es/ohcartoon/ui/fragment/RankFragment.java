@@ -66,7 +66,7 @@ public class RankFragment extends BaseFragment{
         fourShowGrid.setOnScrollListener(new RankScrollListener(this));
     }
 
-    private void setupGrid(){
+    void reload(){
         RecyclerView.LayoutManager layoutManager=fourShowGrid.getLayoutManager();
         if(layoutManager == null){
             // Six-span grid whose per-item widths come from RankSpanSizeLookup. It is created only
@@ -84,7 +84,7 @@ public class RankFragment extends BaseFragment{
         }
     }
 
-    private void saveCache(List<RankBean> beans) {
+    void reloadData(List<RankBean> beans) {
         try {
             FileCache.writeCache(beans, "rank");
         } catch (IOException e) {
@@ -123,7 +123,7 @@ public class RankFragment extends BaseFragment{
     }
 
     // Requests a page unless one is already loading; next advances the page first.
-    private void loadPage(boolean isRefresh, boolean next) {
+    void loadPage(boolean isRefresh, boolean next) {
         // Ignored while a request is pending; this method only ever sets loading to true.
         if (loading) {
             return;

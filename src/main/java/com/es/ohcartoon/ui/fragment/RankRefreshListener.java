@@ -20,7 +20,7 @@ class RankRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
         if (fragment.isInit) fragment.refreshLayout.setRefreshing(false);
         else {
             fragment.page = 1;
-            fragment.loadData(true, false);
+            fragment.loadPage(true, false);
             fragment.isInit = true;
             fragment.refreshLayout.setRefreshing(true);
         }

@@ -34,7 +34,7 @@ class RankScrollListener extends RecyclerView.OnScrollListener {
                     // Ten items are assumed per page. With pageCount 25, page 2 loads more (20 <=
                     // 25), but page 3 stops (30 > 25).
                     if (fragment.page * 10 <= fragment.pageCount)
-                        fragment.loadData(false, true);
+                        fragment.loadPage(false, true);
                 }
                 break;
             case RecyclerView.SCROLL_STATE_DRAGGING:

@@ -177,7 +177,7 @@ public class RecommendFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflateView(R.layout.fragment_recommend);
         // Binding must come before loadImages and hideLikeViews, which touch the bound views. The
-        // Unbinder is kept so e() can release the bindings.
+        // Unbinder is kept so onDestroy() can release the bindings.
         unbinder = ButterKnife.bind(this, view);
         loadImages();
         hideLikeViews();
@@ -185,8 +185,8 @@ public class RecommendFragment extends BaseFragment {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Guarded because EventBus throws when the same subscriber is registered twice.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
@@ -195,12 +195,12 @@ public class RecommendFragment extends BaseFragment {
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void e() {
+    public void onDestroy() {
         // unbinder is set only in onCreateView, so it is null if no view was created.
         if (unbinder != null) {
             unbinder.unbind();
@@ -208,7 +208,7 @@ public class RecommendFragment extends BaseFragment {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        super.e();
+        super.onDestroy();
     }
 
 
@@ -229,7 +229,7 @@ public class RecommendFragment extends BaseFragment {
     public void onViewClicked(View view) {
         // This shared intent is used only by the banner and like cases. The sige cases open
         // BigImgActivity with their own intent.
-        Intent intent = new Intent(i(), WebActivity.class);
+        Intent intent = new Intent(getActivity(), WebActivity.class);
         switch (view.getId()) {
             case R.id.recommend_banner1:
                 // Without a stored banner, or with an empty image URL, the click does nothing.
@@ -246,7 +246,7 @@ public class RecommendFragment extends BaseFragment {
                     if (OHApplication.getInstance().copying) {
                         showMessage("数据正在整理中，请稍等...");
                     } else {
-                        Intent intent2 = new Intent(i(), BigImgActivity.class);
+                        Intent intent2 = new Intent(getActivity(), BigImgActivity.class);
                         intent2.putExtra("path", "sige/1/");
                         intent2.putExtra("name", "头头笑道");
                         intent2.putExtra("converName", "头头笑道.jpg");
@@ -259,7 +259,7 @@ public class RecommendFragment extends BaseFragment {
                     if (OHApplication.getInstance().copying) {
                         showMessage("数据正在整理中，请稍等...");
                     } else {
-                        Intent intent2 = new Intent(i(), BigImgActivity.class);
+                        Intent intent2 = new Intent(getActivity(), BigImgActivity.class);
                         intent2.putExtra("path", "sige/2/");
                         intent2.putExtra("name", "笑料庄园");
                         intent2.putExtra("converName", "笑料庄园.jpg");
@@ -272,7 +272,7 @@ public class RecommendFragment extends BaseFragment {
                     if (OHApplication.getInstance().copying) {
                         showMessage("数据正在整理中，请稍等...");
                     } else {
-                        Intent intent2 = new Intent(i(), BigImgActivity.class);
+                        Intent intent2 = new Intent(getActivity(), BigImgActivity.class);
                         intent2.putExtra("path", "sige/3/");
                         intent2.putExtra("name", "古代笑话");
                         intent2.putExtra("converName", "古代笑话.jpg");
@@ -285,7 +285,7 @@ public class RecommendFragment extends BaseFragment {
                     if (OHApplication.getInstance().copying) {
                         showMessage("数据正在整理中，请稍等...");
                     } else {
-                        Intent intent2 = new Intent(i(), BigImgActivity.class);
+                        Intent intent2 = new Intent(getActivity(), BigImgActivity.class);
                         intent2.putExtra("path", "sige/4/");
                         intent2.putExtra("name", "欢喜冤家");
                         intent2.putExtra("converName", "欢喜冤家.jpg");
@@ -295,7 +295,7 @@ public class RecommendFragment extends BaseFragment {
                 break;
             case R.id.show_four_5:
                 if (checkVip()) {
-                    Intent intent2 = new Intent(i(), BigImgActivity.class);
+                    Intent intent2 = new Intent(getActivity(), BigImgActivity.class);
                     intent2.putExtra("path", "sige/5/");
                     intent2.putExtra("name", "情人节");
                     intent2.putExtra("converName", "情人节.jpg");
@@ -310,7 +310,7 @@ public class RecommendFragment extends BaseFragment {
                     if (OHApplication.getInstance().copying) {
                         showMessage("数据正在整理中，请稍等...");
                     } else {
-                        Intent intent2 = new Intent(i(), BigImgActivity.class);
+                        Intent intent2 = new Intent(getActivity(), BigImgActivity.class);
                         intent2.putExtra("path", "sige/6/");
                         intent2.putExtra("name", "校园趣事");
                         intent2.putExtra("converName", "校园趣事.jpg");

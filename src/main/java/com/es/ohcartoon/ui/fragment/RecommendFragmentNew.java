@@ -52,38 +52,38 @@ public class RecommendFragmentNew extends BaseFragment {
     int page = 1;
     int totalCount;
     List<RankBean> beans;
-    List<RankBean> cachedBeans;
+    List<RankBean> rankList;
     RankBean adBean;
     RankAdapter adapter;
-    boolean bannerShown;
+    boolean isInit;
     Handler handler = new RecommendHandler(this);
 
     private void initViews() {
-        cachedBeans = new ArrayList<>();
+        rankList = new ArrayList<>();
         refreshLayout.setColorSchemeResources(R.color.red);
         refreshLayout.setOnRefreshListener(new RecommendRefreshListener(this));
         fourShowGrid.setOnScrollListener(new RecommendScrollListener(this));
     }
 
-    private void setupGrid() {
+    void reload() {
         if (fourShowGrid.getLayoutManager() == null) {
             // Six spans, with RecommendSpanSizeLookup deciding how many each item takes. The
             // manager is created only once, so repeated calls keep it.
-            GridLayoutManager layoutManager = new GridLayoutManager(h(), 6);
+            GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 6);
             layoutManager.setSpanSizeLookup(new RecommendSpanSizeLookup(this));
             fourShowGrid.setLayoutManager(layoutManager);
         }
         // The adapter is created once and later given the new list through replaceBeans, so the
         // grid keeps the same adapter instance.
         if (adapter == null) {
-            adapter = new RankAdapter(h(), beans);
+            adapter = new RankAdapter(getContext(), beans);
             fourShowGrid.setAdapter(adapter);
         } else {
             adapter.replaceBeans(beans);
         }
     }
 
-    private void saveCache(List<RankBean> cache) {
+    void reloadData(List<RankBean> cache) {
         try {
             FileCache.writeCache(cache, "recommend");
         } catch (IOException e) {
@@ -105,8 +105,8 @@ public class RecommendFragmentNew extends BaseFragment {
                     if (cache.size() > 1) {
                         Message msg = Message.obtain();
                         // Items are added before the message is sent, so the handler finds them in
-                        // cachedBeans.
-                        cachedBeans.addAll(cache);
+                        // rankList.
+                        rankList.addAll(cache);
                         msg.what = 10001;
                         handler.sendMessage(msg);
                     }
@@ -119,7 +119,7 @@ public class RecommendFragmentNew extends BaseFragment {
         }
     }
 
-    private void requestData(boolean isRefresh, boolean isAppend) {
+    void requestData(boolean isRefresh, boolean isAppend) {
         if (!requesting) {
             // The page advances only after a request is accepted, so a dropped call does not skip
             // a page.
@@ -142,8 +142,8 @@ public class RecommendFragmentNew extends BaseFragment {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -151,14 +151,14 @@ public class RecommendFragmentNew extends BaseFragment {
     }
 
     @Override
-    public void e() {
+    public void onDestroy() {
         if (unbinder != null) {
             unbinder.unbind();
         }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        super.e();
+        super.onDestroy();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -179,7 +179,7 @@ public class RecommendFragmentNew extends BaseFragment {
                         // Without an adapter the ad item is only kept in adBean; otherwise it is
                         // inserted at position 0.
                         adapter.addItem(0, adBean);
-                        fourShowGrid.a(0);
+                        fourShowGrid.scrollToPosition(0);
                     }
                 }
             } else if (eventMessage.getData() instanceof Integer) {

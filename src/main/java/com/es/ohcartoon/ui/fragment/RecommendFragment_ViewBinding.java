@@ -86,31 +86,31 @@ public class RecommendFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.show_four_4, "field 'showFour4' and method 'onViewClicked'");
     target.showFour4 = Utils.castView(view, R.id.show_four_4, "field 'showFour4'", LinearLayout.class);
     viewShowFour4 = view;
-    view.setOnClickListener(new RecommendClickListenerOne(this, target));
+    view.setOnClickListener(new RecommendClickListener1(this, target));
     // The banner has no separate image and text children. The clickable view itself is cast to
     // AppCompatImageView.
     view = Utils.findRequiredView(source, R.id.recommend_banner1, "field 'recommendBanner1' and method 'onViewClicked'");
     target.recommendBanner1 = Utils.castView(view, R.id.recommend_banner1, "field 'recommendBanner1'", AppCompatImageView.class);
     viewRecommendBanner1 = view;
-    view.setOnClickListener(new RecommendClickListenerTwo(this, target));
+    view.setOnClickListener(new RecommendClickListener2(this, target));
     target.showLike1Img = Utils.findRequiredViewAsType(source, R.id.show_like_1_img, "field 'showLike1Img'", AppCompatImageView.class);
     target.showLike1Text = Utils.findRequiredViewAsType(source, R.id.show_like_1_text, "field 'showLike1Text'", AppCompatTextView.class);
     view = Utils.findRequiredView(source, R.id.show_like_1, "field 'showLike1' and method 'onViewClicked'");
     target.showLike1 = Utils.castView(view, R.id.show_like_1, "field 'showLike1'", LinearLayout.class);
     viewShowLike1 = view;
-    view.setOnClickListener(new RecommendClickListenerThree(this, target));
+    view.setOnClickListener(new RecommendClickListener3(this, target));
     target.showLike2Img = Utils.findRequiredViewAsType(source, R.id.show_like_2_img, "field 'showLike2Img'", AppCompatImageView.class);
     target.showLike2Text = Utils.findRequiredViewAsType(source, R.id.show_like_2_text, "field 'showLike2Text'", AppCompatTextView.class);
     view = Utils.findRequiredView(source, R.id.show_like_2, "field 'showLike2' and method 'onViewClicked'");
     target.showLike2 = Utils.castView(view, R.id.show_like_2, "field 'showLike2'", LinearLayout.class);
     viewShowLike2 = view;
-    view.setOnClickListener(new RecommendClickListenerFour(this, target));
+    view.setOnClickListener(new RecommendClickListener4(this, target));
     target.showLike3Img = Utils.findRequiredViewAsType(source, R.id.show_like_3_img, "field 'showLike3Img'", AppCompatImageView.class);
     target.showLike3Text = Utils.findRequiredViewAsType(source, R.id.show_like_3_text, "field 'showLike3Text'", AppCompatTextView.class);
     view = Utils.findRequiredView(source, R.id.show_like_3, "field 'showLike3' and method 'onViewClicked'");
     target.showLike3 = Utils.castView(view, R.id.show_like_3, "field 'showLike3'", LinearLayout.class);
     viewShowLike3 = view;
-    view.setOnClickListener(new RecommendClickListenerFive(this, target));
+    view.setOnClickListener(new RecommendClickListener5(this, target));
     target.showLike4Img = Utils.findRequiredViewAsType(source, R.id.show_like_4_img, "field 'showLike4Img'", AppCompatImageView.class);
     target.showLike4Text = Utils.findRequiredViewAsType(source, R.id.show_like_4_text, "field 'showLike4Text'", AppCompatTextView.class);
     view = Utils.findRequiredView(source, R.id.show_like_4, "field 'showLike4' and method 'onViewClicked'");

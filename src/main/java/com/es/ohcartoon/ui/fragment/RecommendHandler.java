@@ -33,8 +33,8 @@ class RecommendHandler extends Handler {
                 // 2.
                 fragment.beans = new ArrayList<>();
                 //顶部数据
-                if (fragment.topBean != null) {
-                    fragment.beans.add(fragment.topBean);
+                if (fragment.adBean != null) {
+                    fragment.beans.add(fragment.adBean);
                 }
                 //列表标题
                 RankBean rankInfo = new RankBean();

@@ -26,7 +26,7 @@ class RecommendLoadCallback implements Callback<BaseResponse<List<RankBean>>> {
     @Override
     public void onResponse(Call<BaseResponse<List<RankBean>>> call, Response<BaseResponse<List<RankBean>>> response) {
         // This is cleared first so that every outcome, failure included, allows the next load.
-        fragment.loading = false;
+        fragment.requesting = false;
         if (response == null || response.body() == null || response.body().getData() == null) {
             // A failed load-more steps page back by one; other loads leave page unchanged.
             if (loadMore) fragment.page--;
@@ -37,7 +37,7 @@ class RecommendLoadCallback implements Callback<BaseResponse<List<RankBean>>> {
         // already 1.
         if (fragment.page == 1) fragment.reloadData(response.body().getData());
         // The scroll listener compares pageCount against page times 10.
-        fragment.pageCount = response.body().getTotal();
+        fragment.totalCount = response.body().getTotal();
         Message message = Message.obtain();
         //刷新数据
         if (refresh) {
@@ -65,7 +65,7 @@ class RecommendLoadCallback implements Callback<BaseResponse<List<RankBean>>> {
     
     @Override
     public void onFailure(Call<BaseResponse<List<RankBean>>> call, Throwable t) {
-        fragment.loading = false;
+        fragment.requesting = false;
         if (loadMore) fragment.page--;
         fragment.handler.sendEmptyMessage(1002);
     }

@@ -15,7 +15,7 @@ class RecommendRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
         if (fragment.isInit) fragment.refreshLayout.setRefreshing(false);
         else {
             fragment.page = 1;
-            fragment.loadData(true, false);
+            fragment.requestData(true, false);
             fragment.isInit = true;
             fragment.refreshLayout.setRefreshing(true);
         }

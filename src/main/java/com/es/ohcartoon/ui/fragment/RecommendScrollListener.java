@@ -29,8 +29,8 @@ class RecommendScrollListener extends RecyclerView.OnScrollListener {
                     AppLogger.log("不能下移动.....");
                     // Ten items are assumed per page. With pageCount 25, page 2 loads more (20 <=
                     // 25), but page 3 stops (30 > 25).
-                    if (fragment.page * 10 <= fragment.pageCount)
-                        fragment.loadData(false, true);
+                    if (fragment.page * 10 <= fragment.totalCount)
+                        fragment.requestData(false, true);
                 }
                 break;
             case RecyclerView.SCROLL_STATE_DRAGGING:

@@ -102,7 +102,7 @@ public class ShelfFragment extends BaseFragment {
         View view = inflateView(R.layout.layout_fragment_shelf);
         unbinder = ButterKnife.bind(this, view);
         // Only broadcasts with the action "com.gold.change" reach goldChangeReceiver.
-        getHostActivity().registerReceiver(goldChangeReceiver, new IntentFilter("com.gold.change"));
+        getActivity().registerReceiver(goldChangeReceiver, new IntentFilter("com.gold.change"));
         refreshUserInfo();
         return view;
     }
@@ -116,7 +116,7 @@ public class ShelfFragment extends BaseFragment {
             case 1001:
             case 1002:
             case 1003:
-                if (resultCode == getHostActivity().RESULT_OK) {
+                if (resultCode == getActivity().RESULT_OK) {
                     refreshUserInfo();
                 }
                 break;
@@ -143,7 +143,7 @@ public class ShelfFragment extends BaseFragment {
             EventBus.getDefault().unregister(this);
         }
         if (goldChangeReceiver != null) {
-            getHostActivity().unregisterReceiver(goldChangeReceiver);
+            getActivity().unregisterReceiver(goldChangeReceiver);
         }
     }
 
@@ -189,15 +189,15 @@ public class ShelfFragment extends BaseFragment {
                 openActivityForResult(RechargeActivity.class, 1002);
                 break;
             case R.id.ll_user_vip://vip详情
-                openActivity(new Intent(getHostActivity(), VipNewActivity.class));
+                startActivity(new Intent(getActivity(), VipNewActivity.class));
                 break;
             case R.id.ll_user_community://社区
                 // Login state is read from userLoginLayout's visibility, which refreshUserInfo
                 // sets to VISIBLE only for a logged-in user.
                 if (userLoginLayout.getVisibility() == View.VISIBLE) {
-                    intent = new Intent(getHostActivity(), FocusActivity.class);
+                    intent = new Intent(getActivity(), FocusActivity.class);
                     intent.putExtra("type", 7);
-                    openActivity(intent);
+                    startActivity(intent);
                 } else {
                     showMessage("请先登录！");
                 }
@@ -218,7 +218,7 @@ public class ShelfFragment extends BaseFragment {
         }
     }
 
-    private void fetchBalance() {
+    void refresh() {
         LoginBean loginBean = OHApplication.getInstance().getLoginBean();
         if (loginBean != null && loginBean.isLogin()) {
             ApiClient.getUserInfo(loginBean.getMobile(), new ShelfLoginCallback(this));

@@ -1,0 +1,41 @@
+package com.es.ohcartoon.ui;
+
+import android.app.Activity;
+
+import com.es.ohcartoon.OHApplication;
+import com.es.ohcartoon.bean.BaseResponse;
+import com.es.ohcartoon.bean.LoginBean;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Stores the user reloaded after a paid VIP upgrade and closes VipInfoActivity with RESULT_OK.
+ */
+class VipInfoUserCallback implements Callback<BaseResponse<LoginBean>> {
+
+    final VipInfoActivity activity;
+
+    VipInfoUserCallback(VipInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(Call<BaseResponse<LoginBean>> call, Throwable t) {
+        activity.showMessage("连接服务器失败！");
+    }
+
+    @Override
+    public void onResponse(Call<BaseResponse<LoginBean>> call, Response<BaseResponse<LoginBean>> response) {
+        if (response.body() != null && response.body().getData() != null) {
+            LoginBean loginBean = response.body().getData();
+            loginBean.setLogin(true);
+            OHApplication.getInstance().setLoginBean(loginBean);
+            activity.setResult(Activity.RESULT_OK);
+            activity.finish();
+        } else {
+            activity.showMessage("获取用户信息失败！");
+        }
+    }
+}
