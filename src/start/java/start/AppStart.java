@@ -1,6 +1,5 @@
 package start;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -51,7 +50,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        StubServer server = StubServer.start(Integer.getInteger("port", 8866));
+        StubServer server = StubServer.start(8866);
         System.setProperty("ohcartoon.server", server.url());
         System.out.println("server replacement on " + server.url());
         seed(server);
