@@ -38,7 +38,7 @@ public class StartTest extends AppTest {
         assertEquals(SplashActivity.class.getName(), app.getPackageManager().resolveActivity(launch, 0).activityInfo.name);
 
         // The splash asks for storage; the user allows it and the ad screen follows a second later.
-        SplashActivity splash = open(SplashActivity.class, null);
+        SplashActivity splash = open(SplashActivity.class, launch);
         ShadowActivity.PermissionsRequest asked = shadowOf(splash).getLastRequestedPermission();
         shadowOf(app).grantPermissions(asked.requestedPermissions);
         splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,

@@ -60,7 +60,7 @@ public class BookListsTest extends AppTest {
             server.addBook(1, "排行" + i, 1, "book.zip", new byte[]{1}, null);
         }
         MainActivity main = open(MainActivity.class, null);
-        main.findViewById(R.id.rb_rank).performClick();
+        click(main, R.id.rb_rank);
         RecyclerView grid = grid(main, RankFragment.class);
         await(() -> names(grid).size() == 11);
         assertEquals("动画排行：", names(grid).get(0));
