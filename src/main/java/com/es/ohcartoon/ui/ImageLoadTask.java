@@ -44,7 +44,7 @@ class ImageLoadTask extends AsyncTask {
     }
     @Override
     protected Object doInBackground(Object[] params) {
-        return loadImages((String[])params);
+        return loadImages();
     }
     @Override
     protected void onPostExecute(Object o) {
