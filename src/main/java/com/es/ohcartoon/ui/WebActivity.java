@@ -73,6 +73,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener,Do
 		webView.requestFocusFromTouch();
 		webView.setWebViewClient(new WebPageViewClient(this));
 		webView.setWebChromeClient(new WebViewChromeClient(this));
+		webView.setDownloadListener(this);
 	}
 
 	/**
