@@ -7,6 +7,8 @@ import android.view.View;
 
 import com.es.ohcartoon.util.AppPrefs;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -36,6 +38,10 @@ public abstract class AppTest {
         Field prefs = AppPrefs.class.getDeclaredField("instance");
         prefs.setAccessible(true);
         prefs.set(null, null);
+        // ButterKnife's click debounce is a static that a test ending right after a click leaves off.
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.set(null, true);
         server = StubServer.start(0);
         System.setProperty("ohcartoon.server", server.url());
     }

@@ -27,7 +27,7 @@ import java.util.Map;
 
 /**
  * Shows originalUrl in a WebView with back, forward and refresh/stop buttons. It also hands page
- * downloads to DownloadHelper and reloads the page when permissions are denied.
+ * downloads to DownloadHelper and reloads the page once permissions are granted.
  */
 public class WebActivity extends BaseActivity implements View.OnClickListener,DownloadListener,PermissionCallback{
 	private WebView webView;
@@ -171,7 +171,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener,Do
 		initViews();
 		bindListeners();
 		setupWebView();
-		// The page loads before the permission result arrives. A denial loads it a second time.
+		// The page loads before the permission result arrives. Granted permissions load it a second time.
 		loadOriginalUrl();
 		permissionRequester.requestPermissions(this,Manifest.permission.INTERNET,Manifest.permission.CAPTURE_VIDEO_OUTPUT,
 				Manifest.permission.MODIFY_AUDIO_SETTINGS,Manifest.permission.RECORD_AUDIO,Manifest.permission.CAMERA);
