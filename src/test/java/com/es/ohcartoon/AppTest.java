@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.es.ohcartoon.bean.LoginBean;
 import com.es.ohcartoon.util.AppPrefs;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -68,6 +69,20 @@ public abstract class AppTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs the server's user in the way the app keeps a login, and returns it. */
+    protected static StubServer.User loggedIn(StubServer.User user) {
+        LoginBean bean = new LoginBean();
+        bean.setId(user.id);
+        bean.setMobile(user.mobile);
+        bean.setCartoonGold(user.cartoonGold);
+        bean.setUserLevel(user.userLevel);
+        bean.setMemberFlag(user.memberFlag);
+        bean.setValidTime(user.validTime);
+        bean.setLogin(true);
+        OHApplication.getInstance().setLoginBean(bean);
+        return user;
     }
 
     protected static <T extends Activity> T open(Class<T> type, Intent intent) {

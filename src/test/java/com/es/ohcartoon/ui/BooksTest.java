@@ -1,7 +1,6 @@
 package com.es.ohcartoon.ui;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -11,7 +10,6 @@ import android.widget.TextView;
 
 import com.es.ohcartoon.AppTest;
 import com.es.ohcartoon.OHApplication;
-import com.es.ohcartoon.bean.LoginBean;
 import com.es.ohcartoon.bean.RankBean;
 import com.eszzapp.hocartoon.R;
 
@@ -45,7 +43,7 @@ public class BooksTest extends AppTest {
     /** Job 18: the shelf tab opens my books, which lists the shelf, opens a book and deletes one. */
     @Test
     public void myBooksListsOpensAndDeletes() {
-        loginVip();
+        loggedIn(server.addUser("13800000018", 0, 1, 1, System.currentTimeMillis() + 86400000L));
         OHApplication.getInstance().addBook(book("海贼", 1, server.url() + "files/a.zip"));
         OHApplication.getInstance().addBook(book("火影", 1, server.url() + "files/b.zip"));
         MainActivity main = open(MainActivity.class, null);
@@ -76,7 +74,7 @@ public class BooksTest extends AppTest {
      */
     @Test
     public void comicIsDownloadedPagedAndShelved() throws Exception {
-        loginVip();
+        loggedIn(server.addUser("13800000018", 0, 1, 1, System.currentTimeMillis() + 86400000L));
         Map<String, byte[]> pages = new LinkedHashMap<>();
         pages.put("001.png", PAGE);
         pages.put("002.png", PAGE);
@@ -153,17 +151,6 @@ public class BooksTest extends AppTest {
         assertEquals("第2话 第1页/总3页", page.getText().toString());
     }
 
-    private void loginVip() {
-        StubServer.User user = server.addUser("13800000018", 0, 1, 1, System.currentTimeMillis() + 86400000L);
-        LoginBean bean = new LoginBean();
-        bean.setId(user.id);
-        bean.setMobile(user.mobile);
-        bean.setUserLevel(1);
-        bean.setMemberFlag(1);
-        bean.setValidTime(user.validTime);
-        bean.setLogin(true);
-        OHApplication.getInstance().setLoginBean(bean);
-    }
 
     private static RankBean book(String name, int type, String url) {
         RankBean bean = new RankBean();

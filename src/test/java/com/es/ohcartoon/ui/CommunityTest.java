@@ -19,9 +19,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.es.ohcartoon.AppTest;
-import com.es.ohcartoon.OHApplication;
 import com.es.ohcartoon.bean.CommunityBean;
-import com.es.ohcartoon.bean.LoginBean;
 import com.eszzapp.hocartoon.R;
 
 import org.junit.Test;
@@ -65,8 +63,8 @@ public class CommunityTest extends AppTest {
 
         assertEquals(Arrays.asList("热门圈子", "搞笑圈", "+ 关注", "热血圈", "+ 关注", "圈子分类"), texts(tab));
         tap(row(tab, 2).findViewById(R.id.et_));
-        await(() -> older.followers.contains(user.id));
-        assertEquals("关注成功！", toast());
+        await(() -> "关注成功！".equals(toast()));
+        assertTrue(older.followers.contains(user.id));
         assertEquals(Arrays.asList("热门圈子", "搞笑圈", "+ 关注", "热血圈", "已关注", "圈子分类"), texts(tab));
 
         tap(row(tab, 4).findViewById(R.id.type_ll));
@@ -241,17 +239,8 @@ public class CommunityTest extends AppTest {
 
     /** Adds the user to the server and logs in the way the app keeps it; level > 0 is a valid VIP. */
     static StubServer.User login(StubServer server, String mobile, int level) {
-        StubServer.User user = server.addUser(mobile, 0, level, level > 0 ? 1 : 0,
-                level > 0 ? System.currentTimeMillis() + 86400000L : 0);
-        LoginBean bean = new LoginBean();
-        bean.setId(user.id);
-        bean.setMobile(mobile);
-        bean.setUserLevel(level);
-        bean.setMemberFlag(user.memberFlag);
-        bean.setValidTime(user.validTime);
-        bean.setLogin(true);
-        OHApplication.getInstance().setLoginBean(bean);
-        return user;
+        return loggedIn(server.addUser(mobile, 0, level, level > 0 ? 1 : 0,
+                level > 0 ? System.currentTimeMillis() + 86400000L : 0));
     }
 
     /** Opens the main screen without the hot list that an earlier test left in the app's cache. */

@@ -1,6 +1,5 @@
 package com.es.ohcartoon.ui;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -83,6 +82,28 @@ public class StartTest extends AppTest {
         assertEquals("", log.get("mobile"));
         assertEquals("1", log.get("versionCode"));
         assertEquals("0", log.get("isAdClick"));
+    }
+
+    /** The ad screen gives the daily coins to a valid VIP only, and once a day. */
+    @Test
+    public void adScreenGivesDailyCoinsToValidVipOncePerDay() {
+        loggedIn(server.addUser("13800000008", 0, 1, 1, System.currentTimeMillis() - 1000));
+        open(ADActivity.class, null);
+        settle();
+        assertNull(toast());
+
+        loggedIn(server.addUser("13800000009", 0, 2, 1, System.currentTimeMillis() + 86400000L));
+        open(ADActivity.class, null);
+        await(() -> "会员每日登录活动 10 个漫币！".equals(toast()));
+        open(ADActivity.class, null);
+        settle();
+        assertEquals(10, server.getUser("13800000009").cartoonGold);
+    }
+
+    /** Gives a request that the app may have sent time to reach the server. */
+    private static void settle() {
+        long until = System.currentTimeMillis() + 500;
+        await(() -> System.currentTimeMillis() > until);
     }
 
     private static void idleFor(int seconds) {

@@ -1,6 +1,5 @@
 package com.es.ohcartoon.ui;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -50,8 +49,8 @@ public class TopicTest extends AppTest {
         assertEquals(Arrays.asList("圈子详情", "热血圈", "热血 战斗", "+ 关注", "1、第二话", "2、第一话"),
                 texts(details.findViewById(android.R.id.content)));
         click(details, R.id.community_focus);
-        await(() -> circle.followers.contains(user.id));
-        assertEquals("关注成功！", toast());
+        await(() -> "关注成功！".equals(toast()));
+        assertTrue(circle.followers.contains(user.id));
         assertEquals("已关注", ((TextView) details.findViewById(R.id.community_focus)).getText().toString());
 
         list.performItemClick(list.getChildAt(1), 1, 1);

@@ -12,8 +12,6 @@ import android.support.v4.content.FileProvider;
 import android.webkit.WebView;
 
 import com.es.ohcartoon.AppTest;
-import com.es.ohcartoon.OHApplication;
-import com.es.ohcartoon.bean.LoginBean;
 import com.eszzapp.hocartoon.R;
 
 import org.junit.Test;
@@ -26,7 +24,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
 
-import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -43,14 +40,7 @@ public class WebActivityTest extends AppTest {
      */
     @Test
     public void adRewardsVipAndCompletedDownloadOffersToOpen() throws Exception {
-        StubServer.User user = server.addUser(MOBILE, 0, 1, 1, System.currentTimeMillis() + 86400000L);
-        LoginBean bean = new LoginBean();
-        bean.setId(user.id);
-        bean.setMobile(MOBILE);
-        bean.setUserLevel(1);
-        bean.setValidTime(user.validTime);
-        bean.setLogin(true);
-        OHApplication.getInstance().setLoginBean(bean);
+        loggedIn(server.addUser(MOBILE, 0, 1, 1, System.currentTimeMillis() + 86400000L));
         String page = server.putFile("ad.html", "<a href='game.apk'>game</a>".getBytes(StandardCharsets.UTF_8));
         server.addBanner(null, page, 1);
 

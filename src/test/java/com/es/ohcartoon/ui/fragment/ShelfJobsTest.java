@@ -231,8 +231,13 @@ public class ShelfJobsTest extends AppTest {
 
     /** The main screen with its shelf tab chosen. */
     private void openShelf() {
+        LoginBean stored = OHApplication.getInstance().getLoginBean();
         mainController = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
         main = mainController.get();
+        // For a logged-in user the main screen first replaces the stored user with the server's.
+        if (stored != null && stored.isLogin()) {
+            await(() -> OHApplication.getInstance().getLoginBean() != stored);
+        }
         click(main, R.id.rb_shelf);
     }
 
@@ -240,19 +245,6 @@ public class ShelfJobsTest extends AppTest {
         openShelf();
         click(main, R.id.login_btn);
         return follow(main, LoginActivity.class);
-    }
-
-    /** The app as an earlier login left it: the server's user stored as logged in. */
-    private static void loggedIn(StubServer.User user) {
-        LoginBean bean = new LoginBean();
-        bean.setId(user.id);
-        bean.setMobile(user.mobile);
-        bean.setCartoonGold(user.cartoonGold);
-        bean.setUserLevel(user.userLevel);
-        bean.setMemberFlag(user.memberFlag);
-        bean.setValidTime(user.validTime);
-        bean.setLogin(true);
-        OHApplication.getInstance().setLoginBean(bean);
     }
 
     /** Opens the activity that {@code from} started last, checking its class. */
