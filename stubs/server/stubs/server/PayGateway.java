@@ -6,7 +6,6 @@ package stubs.server;
 
 import com.es.ohcartoon.constant.OhConstants;
 import com.es.ohcartoon.util.SignUtils;
-import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
@@ -116,8 +115,7 @@ public class PayGateway {
                     Map<String, Object> answer = new LinkedHashMap<>();
                     answer.put("name", trade != null && trade.paid ? "paid" : "unpaid");
                     if (trade != null) answer.put("info", Collections.singletonMap("url", trade.url));
-                    StubServer.send(ex, 200, "application/json; charset=utf-8",
-                            new GsonBuilder().disableHtmlEscaping().create().toJson(answer).getBytes(StandardCharsets.UTF_8));
+                    StubServer.send(ex, 200, "application/json; charset=utf-8", server.json(answer));
                     return;
                 case "basePay/return.e":
                     Trade returned = trades.get(q.get("tradeId"));

@@ -651,7 +651,7 @@ public class StubServer {
         return list(new ArrayList<>(all.subList(from, Math.min(all.size(), from + size))), all.size());
     }
 
-    private byte[] json(Object answer) {
+    byte[] json(Object answer) {
         return gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
     }
 

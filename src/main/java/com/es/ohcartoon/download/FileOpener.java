@@ -6,9 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
-import android.widget.Toast;
 
 import com.es.ohcartoon.util.FileUtils;
+import com.es.ohcartoon.view.ToastHelper;
 
 import java.io.File;
 import java.util.Locale;
@@ -23,7 +23,7 @@ public class FileOpener {
      */
     public static void open(Context context, File file) {
         if (file == null || !file.exists()) {
-            Toast.makeText(context, "没有找到此文件!", Toast.LENGTH_SHORT).show();
+            new ToastHelper(context).showToast("没有找到此文件!");
             return;
         }
         Uri uri = FileUtils.getFileUri(context, file);
@@ -36,7 +36,7 @@ public class FileOpener {
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(context, "没有可以打开此文件的应用!", Toast.LENGTH_SHORT).show();
+            new ToastHelper(context).showToast("没有可以打开此文件的应用!");
         }
     }
 

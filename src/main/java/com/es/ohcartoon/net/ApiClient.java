@@ -136,7 +136,7 @@ public class ApiClient {
      * Same request as getUser.
      */
     public static void getUserInfo(String mobile, Callback<BaseResponse<LoginBean>> callback) {
-        api().getUser(mobile).enqueue(callback);
+        getUser(mobile, callback);
     }
 
     /**
@@ -150,7 +150,7 @@ public class ApiClient {
      * Coins for a VIP's ad click (addGold).
      */
     public static void requestDailyReward(String mobile, int level, Callback<BaseResponse> callback) {
-        api().addGold(mobile, level).enqueue(callback);
+        claimDailyCoins(mobile, level, callback);
     }
 
     /**
@@ -171,7 +171,7 @@ public class ApiClient {
      * Same request as payNotify, after a level was paid for.
      */
     public static void checkLevelOrder(String mobile, String amount, Callback<BaseResponse<LoginBean>> callback) {
-        api().payNotify(mobile, amount).enqueue(callback);
+        payNotify(mobile, amount, callback);
     }
 
     /**
@@ -215,7 +215,7 @@ public class ApiClient {
      * Same request as fetchRank.
      */
     public static void requestRankList(int choiceType, int page, Callback<BaseResponse<List<RankBean>>> callback) {
-        api().getCartoonContent(choiceType, page, BOOK_ROWS).enqueue(callback);
+        fetchRank(choiceType, page, callback);
     }
 
     // ---- community

@@ -2,7 +2,6 @@ package com.es.ohcartoon.util;
 
 import android.content.Context;
 import android.database.Cursor;
-import android.os.Environment;
 import android.provider.MediaStore;
 
 import com.es.ohcartoon.bean.FileInfo;
@@ -18,21 +17,14 @@ import java.util.Locale;
 public class ImageScanner {
 
     /**
-     * Asks the media store, newest first. When no media provider answers, the external storage
-     * folder is walked instead.
+     * Asks the media store, newest first.
      */
     public static List<FileInfo> scanImages(Context context, String[] suffixes) {
         List<FileInfo> images = new ArrayList<>();
-        Cursor cursor = null;
-        try {
-            cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                    new String[]{MediaStore.Images.Media.DATA}, null, null,
-                    MediaStore.Images.Media.DATE_MODIFIED + " DESC");
-        } catch (Exception e) {
-            AppLogger.log("media query failed: " + e);
-        }
+        Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.Images.Media.DATA}, null, null,
+                MediaStore.Images.Media.DATE_MODIFIED + " DESC");
         if (cursor == null) {
-            walk(Environment.getExternalStorageDirectory(), suffixes, images);
             return images;
         }
         try {
@@ -46,20 +38,6 @@ public class ImageScanner {
             cursor.close();
         }
         return images;
-    }
-
-    private static void walk(File dir, String[] suffixes, List<FileInfo> images) {
-        File[] files = dir == null ? null : dir.listFiles();
-        if (files == null) {
-            return;
-        }
-        for (File f : files) {
-            if (f.isDirectory()) {
-                walk(f, suffixes, images);
-            } else if (matches(f.getName(), suffixes)) {
-                images.add(new FileInfo(f.getAbsolutePath()));
-            }
-        }
     }
 
     private static boolean matches(String name, String[] suffixes) {

@@ -5,7 +5,6 @@ import android.app.ProgressDialog;
 import android.os.Handler;
 
 import com.es.ohcartoon.bean.RankBean;
-import com.es.ohcartoon.constant.OhConstants;
 import com.es.ohcartoon.util.AppLogger;
 import com.es.ohcartoon.util.FileUtils;
 
@@ -80,9 +79,6 @@ public class DownloadDialog {
         String url = book.getCartoonUrl();
         if (url == null || url.length() == 0) {
             return MSG_FAILED;
-        }
-        if (!url.startsWith("http")) {
-            url = OhConstants.serverUrl() + (url.startsWith("/") ? url.substring(1) : url);
         }
         boolean zip = book.getBookType() == 1;
         String localName = url.substring(url.lastIndexOf("/") + 1);
