@@ -47,10 +47,12 @@ class RankHandler extends Handler {
                 }
                 //reload
                 fragment.reload();
+                // Once a refresh's answer is shown, isInit is cleared so the next swipe starts a
+                // load.
+                fragment.isInit = false;
                 break;
             case 1002:
-                // A failure leaves the list unchanged and clears isInit, so the next swipe can
-                // start a load again.
+                // A failure leaves the list unchanged and clears isInit too.
                 if (fragment.isInit) fragment.showMessage("刷新失败！");
                 else fragment.showMessage("获取数据失败！");
                 fragment.isInit = false;

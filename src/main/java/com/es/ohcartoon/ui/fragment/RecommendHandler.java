@@ -24,9 +24,6 @@ class RecommendHandler extends Handler {
             case 1002:
                 if (fragment.isInit) fragment.showMessage("刷新失败！");
                 else fragment.showMessage("获取数据失败！");
-                // Clearing isInit lets the next swipe start a load; the rebuild below still shows
-                // the data already loaded.
-                fragment.isInit = false;
                 //继续执行，用已有数据重新组装列表
             case 10001:
                 // The list is rebuilt from scratch: an optional top item, then a title row of type
@@ -51,6 +48,9 @@ class RecommendHandler extends Handler {
                 }
                 //reload
                 fragment.reload();
+                // Once an answer or a failure is shown, isInit is cleared so the next swipe starts
+                // a load.
+                fragment.isInit = false;
                 break;
         }
     }

@@ -56,8 +56,9 @@ class RecommendLoadCallback implements Callback<BaseResponse<List<RankBean>>> {
                 if (fragment.adapter != null) fragment.adapter.addData(list);
             }
         } else {
-            // A plain load appends to rankList without clearing it first.
+            // A plain load replaces what rankList holds, the cached page included.
             message.what = 10001;
+            fragment.rankList.clear();
             fragment.rankList.addAll(response.body().getData());
         }
         fragment.handler.sendMessage(message);

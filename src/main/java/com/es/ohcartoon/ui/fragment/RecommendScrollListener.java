@@ -2,7 +2,10 @@ package com.es.ohcartoon.ui.fragment;
 
 import android.support.v7.widget.RecyclerView;
 
+import com.es.ohcartoon.event.EventMessage;
 import com.es.ohcartoon.util.AppLogger;
+
+import org.greenrobot.eventbus.EventBus;
 
 class RecommendScrollListener extends RecyclerView.OnScrollListener {
     final RecommendFragmentNew fragment;
@@ -27,6 +30,8 @@ class RecommendScrollListener extends RecyclerView.OnScrollListener {
                     AppLogger.log("能向下移动.....");
                 else {
                     AppLogger.log("不能下移动.....");
+                    // The end of the list: RecommendFragmentNew says so once no page is left.
+                    EventBus.getDefault().post(new EventMessage<>(Integer.valueOf(1)));
                     // Ten items are assumed per page. With pageCount 25, page 2 loads more (20 <=
                     // 25), but page 3 stops (30 > 25).
                     if (fragment.page * 10 <= fragment.totalCount)

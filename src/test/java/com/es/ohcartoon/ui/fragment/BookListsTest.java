@@ -3,6 +3,7 @@ package com.es.ohcartoon.ui.fragment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -52,6 +53,13 @@ public class BookListsTest extends AppTest {
         dragToEnd(grid);
         List<String> shown = shown(grid);
         assertEquals("推荐12", shown.get(shown.size() - 1));
+        assertEquals("没有更多了...", toast());
+    }
+
+    @Test
+    public void everyPullReloadsAndACachedStartShowsEachBookOnce() {
+        pullTwiceThenStartAgain(2, R.id.rb_recommend, RecommendFragmentNew.class, "猜你喜欢：");
+        pullTwiceThenStartAgain(1, R.id.rb_rank, RankFragment.class, "动画排行：");
     }
 
     @Test
@@ -72,6 +80,32 @@ public class BookListsTest extends AppTest {
         dragToEnd(grid);
         await(() -> names(grid).size() == 12);
         assertEquals("排行11", names(grid).get(11));
+    }
+
+    /**
+     * 书1 and 书2 show on a first start, 书3 and 书4 after a pull each, and 书5 on a second start,
+     * which shows the cached list first: each book is listed once.
+     */
+    private void pullTwiceThenStartAgain(int choiceType, int tab, Class<? extends Fragment> type, String title) {
+        List<String> expected = new ArrayList<>(Arrays.asList(title));
+        MainActivity main = null;
+        for (int i = 1; i <= 5; i++) {
+            String book = "书" + i;
+            server.addBook(choiceType, book, 1, "book.zip", new byte[]{1}, null);
+            expected.add(book);
+            if (i == 1) {
+                continue;
+            }
+            if (i == 2 || i == 5) {
+                main = open(MainActivity.class, null);
+                click(main, tab);
+            } else {
+                pull((SwipeRefreshLayout) grid(main, type).getParent());
+            }
+            RecyclerView grid = grid(main, type);
+            await(() -> names(grid).contains(book));
+            assertEquals(expected, names(grid));
+        }
     }
 
     private static RecyclerView grid(MainActivity main, Class<? extends Fragment> type) {
