@@ -28,6 +28,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -108,9 +109,8 @@ public class BigImgActivity extends BaseActivity {
     }
 
     /**
-     * Walks folders depth-first and appends .jpg and .png paths in listFiles order. listFiles
-     * guarantees no order and nothing sorts the list afterwards, so page order follows the file
-     * system. A subfolder's images are inserted where that folder is met.
+     * Walks folders depth-first and appends .jpg and .png paths, each folder's files sorted by
+     * name. A subfolder's images are inserted where that folder is met.
      */
     private void collectImages(String href) {
 
@@ -123,6 +123,7 @@ public class BigImgActivity extends BaseActivity {
             if(files == null || files.length < 1) {
                 return;
             }
+            Arrays.sort(files);
             for(int t = 0; t < files.length; t ++) {
                 File ft = files[t];
                 // The name test runs before isDirectory and is case-sensitive, so "A.JPG" is

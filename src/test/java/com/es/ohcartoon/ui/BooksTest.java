@@ -3,11 +3,13 @@ package com.es.ohcartoon.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.es.ohcartoon.AppTest;
 import com.es.ohcartoon.OHApplication;
 import com.es.ohcartoon.bean.RankBean;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Base64;
 import java.util.Collections;
@@ -69,28 +72,33 @@ public class BooksTest extends AppTest {
 
     /**
      * Job 19: a book of the recommend list that is only on the server is downloaded and unzipped,
-     * then read page by page; adding it to the shelf shows it in my books, and removing it there
+     * then read page by page in name order; adding it to the shelf shows it in my books, and removing it there
      * empties the open list.
      */
     @Test
     public void comicIsDownloadedPagedAndShelved() throws Exception {
         loggedIn(server.addUser("13800000018", 0, 1, 1, System.currentTimeMillis() + 86400000L));
         Map<String, byte[]> pages = new LinkedHashMap<>();
-        pages.put("001.png", PAGE);
-        pages.put("002.png", PAGE);
+        for (String name : new String[]{"003.png", "001.png", "004.png", "002.png"}) {
+            pages.put(name, PAGE);
+        }
         server.addBook(2, "海贼", 1, "pages.zip", StubServer.zip(pages), null);
         MainActivity main = open(MainActivity.class, null);
         await(() -> row(main.getWindow().getDecorView(), "海贼") != null);
         row(main.getWindow().getDecorView(), "海贼").performClick();
         BigImgActivity reader = open(BigImgActivity.class, started(main));
         TextView page = reader.findViewById(R.id.current_reader);
-        await(() -> page.getText().toString().equals("第1页/总2页"));
+        await(() -> page.getText().toString().equals("第1页/总4页"));
         assertArrayEquals(PAGE, Files.readAllBytes(new File(reader.getFilesDir(), "海贼/002.png").toPath()));
-        click(reader, R.id.next);
-        assertEquals("第2页/总2页", page.getText().toString());
+        assertEquals("001.png", shownPage(reader));
+        for (int i = 2; i <= 4; i++) {
+            click(reader, R.id.next);
+            assertEquals("00" + i + ".png", shownPage(reader));
+        }
+        assertEquals("第4页/总4页", page.getText().toString());
         assertFalse(reader.findViewById(R.id.next).isEnabled());
         click(reader, R.id.per);
-        assertEquals("第1页/总2页", page.getText().toString());
+        assertEquals("第3页/总4页", page.getText().toString());
 
         TextView shelf = reader.findViewById(R.id.tv_title_right);
         assertEquals("添加到\n书架", shelf.getText().toString());
@@ -103,7 +111,8 @@ public class BooksTest extends AppTest {
         assertEquals("1、海贼", rowText(list, 0));
         list.performItemClick(list.getChildAt(0), 0, 0);
         BigImgActivity again = open(BigImgActivity.class, started(books));
-        assertEquals("第1页/总2页", ((TextView) again.findViewById(R.id.current_reader)).getText().toString());
+        assertEquals("第1页/总4页", ((TextView) again.findViewById(R.id.current_reader)).getText().toString());
+        assertEquals("001.png", shownPage(again));
         click(again, R.id.tv_title_right);
         assertEquals("移除成功", toast());
         assertEquals(0, list.getAdapter().getCount());
@@ -158,6 +167,13 @@ public class BooksTest extends AppTest {
         bean.setBookType(type);
         bean.setCartoonUrl(url);
         return bean;
+    }
+
+    /** The file name of the page that the reader's image view shows. */
+    private static String shownPage(BigImgActivity reader) throws ReflectiveOperationException {
+        Field uri = SubsamplingScaleImageView.class.getDeclaredField("uri");
+        uri.setAccessible(true);
+        return ((Uri) uri.get(reader.findViewById(R.id.imageView))).getLastPathSegment();
     }
 
     private static String rowText(ListView list, int row) {
