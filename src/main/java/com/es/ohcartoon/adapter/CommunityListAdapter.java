@@ -96,9 +96,10 @@ public class CommunityListAdapter extends BaseAdapter {
         } else
             holder = (ViewHolder) convertView.getTag();
 
-        // Rows are recycled, so the position tag and the follow button's visibility are reset on
-        // every call. INVISIBLE keeps the button's space in the row.
+        // Rows are recycled, so the position tag and the follow button's visibility and text are
+        // reset on every call. INVISIBLE keeps the button's space in the row.
         holder.et.setTag(position);
+        holder.et.setText("+ 关注");
         CommunityBean bean = beans.get(position);
         holder.topicNameEt.setText(bean.getCircleName());
         if (hideFollow)

@@ -92,6 +92,7 @@ public class AllCommunityActivity extends BaseActivity {
             List<CommunityBean> newCommunities = new ArrayList<>();
             newCommunities.add(createdCommunity);
             communityAdapter = new CommunityListAdapter(AllCommunityActivity.this, newCommunities, false);
+            list.setAdapter(communityAdapter);
         } else {
             communityAdapter.prependItem(createdCommunity);
         }

@@ -113,15 +113,15 @@ public class CommunityTest extends AppTest {
         assertEquals("新游戏圈", ((CommunityBean) details.getSerializableExtra("data")).getCircleName());
     }
 
+    /** Job 13 from the hot circles, which are empty: each created circle shows on top at once. */
     @Test
     public void createCircleWithAChosenTypeAndAnUploadedLogo() throws IOException {
         StubServer.User user = login(server, "13800000001", 1);
-        server.addCircle(user.id, "老圈", "老", null, 1);
         MainActivity main = openMain();
         tap(row(communityTab(main), 0).findViewById(R.id.more_community));
         AllCommunityActivity all = open(AllCommunityActivity.class, started(main));
         ListView list = all.findViewById(R.id.list);
-        await(() -> list.getCount() == 2);
+        await(() -> "暂时没有数据，快去新建一个吧！".equals(toast()));
         click(all, R.id.more_community);
         Intent createIntent = started(all);
         CommunityGratedActivity form = open(CommunityGratedActivity.class, createIntent);
@@ -175,13 +175,28 @@ public class CommunityTest extends AppTest {
         assertTrue(logo, logo.endsWith(cropped.getName()));
         assertArrayEquals(croppedBytes, get(logo));
         assertFalse(cropped.exists());
-        StubServer.Circle created = server.circles().get(1);
+        StubServer.Circle created = server.circles().get(0);
         assertEquals(Arrays.asList("新圈子", "标签", logo, 3, user.id),
                 Arrays.asList(created.circleName, created.circleLabel, created.circleIcon, created.circleType, created.userId));
 
         shadowOf(all).receiveResult(createIntent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         layout();
-        assertEquals(Arrays.asList("新圈子", "+ 关注", "老圈"), texts(list).subList(0, 3));
+        assertEquals(Arrays.asList("新圈子", "+ 关注"), texts(list).subList(0, 2));
+
+        // The user follows it and creates another, without a logo: only the followed row said 已关注.
+        tap(list.getChildAt(0).findViewById(R.id.et_));
+        await(() -> "关注成功！".equals(toast()));
+        click(all, R.id.more_community);
+        Intent second = started(all);
+        CommunityGratedActivity secondForm = open(CommunityGratedActivity.class, second);
+        click(secondForm, R.id.game);
+        ((EditText) secondForm.findViewById(R.id.ed_name)).setText("二圈");
+        ((EditText) secondForm.findViewById(R.id.ed_tags)).setText("标签");
+        click(secondForm, R.id.btn_grated);
+        await(secondForm::isFinishing);
+        shadowOf(all).receiveResult(second, shadowOf(secondForm).getResultCode(), shadowOf(secondForm).getResultIntent());
+        layout();
+        assertEquals(Arrays.asList("二圈", "+ 关注", "新圈子"), texts(list).subList(0, 3));
     }
 
     @Test
