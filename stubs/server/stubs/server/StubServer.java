@@ -49,10 +49,11 @@ import java.util.zip.ZipOutputStream;
  * AdRewardCallback: 5 for level 1, 10 for level 2), only to a level holder whose validity runs.
  * <li>Member packs (memberPayNotify's orderType, VipNewActivity): 1 = 10 yuan, 2 = 12, 3 = 60,
  * 4 = 100.
+ * <li>promoteUser changes only the level and the coins, as VipInfoRequestCallback accounts for them.
  * </ul>
- * Chosen here, since the app states no figure: a bought level runs {@link #LEVEL_DAYS} days, a pack
- * {@link #PACK_DAYS_PER_YUAN} days per yuan of its price; both extend the one validity time (from
- * now, or from its end while it still runs) and set memberFlag to 1.
+ * Chosen here, since the app states no figure: a pack runs {@link #PACK_DAYS_PER_YUAN} days per yuan
+ * of its price, extending the validity time (from now, or from its end while it still runs) and
+ * setting memberFlag to 1.
  */
 public class StubServer {
 
@@ -60,7 +61,6 @@ public class StubServer {
     static final int COINS_PER_LEVEL = 1000;
     static final int MAX_LEVEL = 2;
     static final int REWARD_PER_LEVEL = 5;
-    static final int LEVEL_DAYS = 30;
     static final int[] PACK_PRICES = {0, 10, 12, 60, 100};
     static final int PACK_DAYS_PER_YUAN = 3;
     static final long DAY_MS = 24L * 60 * 60 * 1000;
@@ -462,7 +462,6 @@ public class StubServer {
         if (u.cartoonGold < price) return fail("漫币不足，升级需要 " + price + " 个漫币");
         u.cartoonGold -= price;
         u.userLevel = level;
-        extendMembership(u, LEVEL_DAYS);
         return ok("升级成功，您已经是 " + level + " 星用户了！", u);
     }
 

@@ -3,13 +3,17 @@ package com.es.ohcartoon.ui;
 import com.es.ohcartoon.OHApplication;
 import com.es.ohcartoon.bean.BaseResponse;
 import com.es.ohcartoon.bean.LoginBean;
+import com.es.ohcartoon.event.EventMessage;
+
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Callback for the user info request; stores the returned login info in OHApplication.
+ * Callback for the user info request; stores the returned login info in OHApplication and posts
+ * "更新" so that the shelf redraws it.
  *
  */
 class UserInfoCallback implements Callback<BaseResponse<LoginBean>> {
@@ -36,6 +40,7 @@ class UserInfoCallback implements Callback<BaseResponse<LoginBean>> {
                 // Marked as logged in before it is stored.
                 loginBean.setLogin(true);
                 OHApplication.getInstance().setLoginBean(loginBean);
+                EventBus.getDefault().post(new EventMessage<String>("更新"));
             } else {
                 activity.showMessage("获取用户信息失败！");
             }

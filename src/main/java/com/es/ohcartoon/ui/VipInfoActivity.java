@@ -70,7 +70,7 @@ public class VipInfoActivity extends BaseActivity {
     }
 
 
-    private void createOrder(String mobile) {
+    void createOrder(String mobile) {
         ApiClient.createLevelOrder(mobile, level, new VipInfoRequestCallback(this));
     }
 
@@ -84,7 +84,7 @@ public class VipInfoActivity extends BaseActivity {
     }
 
     /**
-     * Reloads the user from the server once a paid upgrade is confirmed.
+     * Reloads the user from the server once a paid upgrade is confirmed, then buys the level.
      */
     void getVipInfo(String mobile) {
         ApiClient.getUser(mobile, new VipInfoUserCallback(this));

@@ -1,7 +1,5 @@
 package com.es.ohcartoon.ui;
 
-import android.app.Activity;
-
 import com.es.ohcartoon.OHApplication;
 import com.es.ohcartoon.bean.BaseResponse;
 import com.es.ohcartoon.bean.LoginBean;
@@ -11,7 +9,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Stores the user reloaded after a paid VIP upgrade and closes VipInfoActivity with RESULT_OK.
+ * Stores the user reloaded after a paid VIP upgrade, then buys the level with the coins paid.
  */
 class VipInfoUserCallback implements Callback<BaseResponse<LoginBean>> {
 
@@ -32,8 +30,7 @@ class VipInfoUserCallback implements Callback<BaseResponse<LoginBean>> {
             LoginBean loginBean = response.body().getData();
             loginBean.setLogin(true);
             OHApplication.getInstance().setLoginBean(loginBean);
-            activity.setResult(Activity.RESULT_OK);
-            activity.finish();
+            activity.createOrder(loginBean.getMobile());
         } else {
             activity.showMessage("获取用户信息失败！");
         }

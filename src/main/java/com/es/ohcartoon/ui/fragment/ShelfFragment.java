@@ -173,7 +173,8 @@ public class ShelfFragment extends BaseFragment {
     }
 
     @OnClick({R.id.ll_user_info, R.id.login_btn, R.id.ll_user_recharge, R.id.ll_user_vip,
-            R.id.ll_user_setting, R.id.ll_user_community, R.id.tv_to_user_info, R.id.ll_user_book})
+            R.id.ll_user_setting, R.id.ll_user_community, R.id.tv_to_user_info, R.id.ll_user_book,
+            R.id.ll_user_vip1, R.id.ll_user_vip2})
     public void onViewClicked(View view) {
         Intent intent;
         // One handler serves every id in @OnClick. Ids not matched here do nothing.
@@ -190,6 +191,12 @@ public class ShelfFragment extends BaseFragment {
                 break;
             case R.id.ll_user_vip://vip详情
                 startActivity(new Intent(getActivity(), VipNewActivity.class));
+                break;
+            case R.id.ll_user_vip1://VIP1 等级
+                refreshHandler.sendEmptyMessage(1012);
+                break;
+            case R.id.ll_user_vip2://VIP2 等级
+                refreshHandler.sendEmptyMessage(1013);
                 break;
             case R.id.ll_user_community://社区
                 // Login state is read from userLoginLayout's visibility, which refreshUserInfo

@@ -33,6 +33,10 @@ public class ShelfFragment_ViewBinding implements Unbinder {
 
   private View viewUserCommunity;
 
+  private View viewUserVip1;
+
+  private View viewUserVip2;
+
   /**
    * A missing id throws IllegalStateException with the description given. Ids without a fragment
    * field are looked up but never cast.
@@ -75,6 +79,13 @@ public class ShelfFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_user_community, "method 'onViewClicked'");
     viewUserCommunity = view;
     view.setOnClickListener(new ShelfClickListener8(this, target));
+    // The VIP level rows, like the vip row, go to onViewClicked.
+    view = Utils.findRequiredView(source, R.id.ll_user_vip1, "method 'onViewClicked'");
+    viewUserVip1 = view;
+    view.setOnClickListener(new ShelfClickListener5(this, target));
+    view = Utils.findRequiredView(source, R.id.ll_user_vip2, "method 'onViewClicked'");
+    viewUserVip2 = view;
+    view.setOnClickListener(new ShelfClickListener5(this, target));
   }
 
   @Override
@@ -108,5 +119,9 @@ public class ShelfFragment_ViewBinding implements Unbinder {
     viewUserSetting = null;
     viewUserCommunity.setOnClickListener(null);
     viewUserCommunity = null;
+    viewUserVip1.setOnClickListener(null);
+    viewUserVip1 = null;
+    viewUserVip2.setOnClickListener(null);
+    viewUserVip2 = null;
   }
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +13,7 @@ import android.widget.TextView;
 
 import com.es.ohcartoon.AppTest;
 import com.es.ohcartoon.OHApplication;
+import com.es.ohcartoon.ui.ADActivity;
 import com.es.ohcartoon.bean.LoginBean;
 import com.es.ohcartoon.ui.FocusActivity;
 import com.es.ohcartoon.ui.LoginActivity;
@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -107,9 +108,12 @@ public class ShelfJobsTest extends AppTest {
     @Test
     public void shelfShowsTheLoggedInUserAndRefreshesWhenCoinsChange() {
         loggedIn(server.addUser(PHONE, 700, 1, 1, System.currentTimeMillis() + 86400000L));
+        // The ad screen claims the daily coins; the shelf shows the server's figure.
+        open(ADActivity.class, null);
+        await(() -> "会员每日登录活动 5 个漫币！".equals(toast()));
         openShelf();
         assertEquals("手机号：" + PHONE, text(main, R.id.user_phone_tv));
-        assertEquals("漫币：700", text(main, R.id.user_coin_tv));
+        assertEquals("漫币：705", text(main, R.id.user_coin_tv));
         assertEquals("会员状态：会员", text(main, R.id.user_status));
         assertEquals(View.GONE, main.findViewById(R.id.login_btn).getVisibility());
         click(main, R.id.ll_user_community);
@@ -193,28 +197,24 @@ public class ShelfJobsTest extends AppTest {
     public void vipLevelIsBoughtWithCoinsOrPaid() {
         loggedIn(server.addUser(PHONE, 1500, 0, 0, 0));
         openShelf();
-        ShelfFragment shelf = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ShelfFragment) {
-                shelf = (ShelfFragment) f;
-            }
-        }
-        // Level 1 for coins: promoteUser takes 1000 of the 1500.
-        shelf.refreshHandler.sendEmptyMessage(1012);
-        shadowOf(Looper.getMainLooper()).idle();
+        // Level 1 for coins: promoteUser takes 1000 of the 1500; app and server agree after.
+        click(main, R.id.ll_user_vip1);
         VipInfoActivity level1 = follow(main, VipInfoActivity.class);
         assertEquals("价格：10 元（或 1000 漫币）", text(level1, R.id.level_price));
         click(level1, R.id.btn_buy);
         await(level1::isFinishing);
-        assertEquals(500, server.getUser(PHONE).cartoonGold);
-        assertEquals(1, server.getUser(PHONE).userLevel);
-        assertEquals(1, OHApplication.getInstance().getLoginBean().getUserLevel());
+        StubServer.User user = server.getUser(PHONE);
+        LoginBean app = OHApplication.getInstance().getLoginBean();
+        assertEquals(Arrays.asList(1, 500, 0, 0L), Arrays.asList(user.userLevel, user.cartoonGold, user.memberFlag, user.validTime));
+        assertEquals(Arrays.asList(1, 500, 0, 0L), Arrays.asList(app.getUserLevel(), app.getCartoonGold(), app.getMemberFlag(), app.getValidTimeLong()));
         returnTo(main, level1);
         assertEquals("漫币：500", text(main, R.id.user_coin_tv));
+        click(main, R.id.ll_user_vip1);
+        click(follow(main, VipInfoActivity.class), R.id.btn_buy);
+        assertEquals("您已经是 1 星用户了，不能重复购买！", toast());
 
-        // Level 2 with too few coins goes to the pay page for 20 yuan; payNotify credits it.
-        shelf.refreshHandler.sendEmptyMessage(1013);
-        shadowOf(Looper.getMainLooper()).idle();
+        // Level 2 with too few coins goes to the pay page for 20 yuan; the paid coins buy it.
+        click(main, R.id.ll_user_vip2);
         VipInfoActivity level2 = follow(main, VipInfoActivity.class);
         click(level2, R.id.btn_buy);
         assertEquals(Activity.RESULT_CANCELED, pay(level2, false));
@@ -222,9 +222,10 @@ public class ShelfJobsTest extends AppTest {
         click(level2, R.id.btn_buy);
         assertEquals(Activity.RESULT_OK, pay(level2, true));
         await(level2::isFinishing);
-        assertEquals(2500, server.getUser(PHONE).cartoonGold);
+        assertEquals(Arrays.asList(2, 500), Arrays.asList(user.userLevel, user.cartoonGold));
+        assertEquals(2, OHApplication.getInstance().getLoginBean().getUserLevel());
         returnTo(main, level2);
-        assertEquals("漫币：2500", text(main, R.id.user_coin_tv));
+        assertEquals("漫币：500", text(main, R.id.user_coin_tv));
     }
 
     // ---- the user's part ----
