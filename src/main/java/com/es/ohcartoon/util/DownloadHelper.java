@@ -69,6 +69,7 @@ public class DownloadHelper {
             Toast.makeText(activity, "开始下载！请注意查看任务栏下载状态！!", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(activity, "下载失败！", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -20,14 +20,18 @@ public class FileCache {
         }
 
         FileInputStream fis = new FileInputStream(file.getPath());
-        GZIPInputStream gzip = new GZIPInputStream(fis);
-        ObjectInputStream ois = new ObjectInputStream(gzip);
+        try {
+            GZIPInputStream gzip = new GZIPInputStream(fis);
+            ObjectInputStream ois = new ObjectInputStream(gzip);
 
-        T t = (T) ois.readObject();
+            T t = (T) ois.readObject();
 
-        gzip.close();
-        ois.close();
-        return t;
+            gzip.close();
+            ois.close();
+            return t;
+        } finally {
+            fis.close();
+        }
     }
 
     public static <T> void writeCache(T t, String key) throws IOException {
@@ -37,11 +41,15 @@ public class FileCache {
         }
 
         FileOutputStream fos = new FileOutputStream(file.getPath());
-        GZIPOutputStream gzip = new GZIPOutputStream(fos);
-        ObjectOutputStream oos = new ObjectOutputStream(gzip);
+        try {
+            GZIPOutputStream gzip = new GZIPOutputStream(fos);
+            ObjectOutputStream oos = new ObjectOutputStream(gzip);
 
-        oos.writeObject(t);
-        oos.flush();
-        oos.close();
+            oos.writeObject(t);
+            oos.flush();
+            oos.close();
+        } finally {
+            fos.close();
+        }
     }
 }

@@ -41,6 +41,9 @@ public class FileUtils {
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             }
         }
+        if (cursor != null) {
+            cursor.close();
+        }
 
         return uri;
     }

@@ -48,7 +48,7 @@ public class PermissionHelper {
         }
 
         if (checkAndCollectPermissions(permissions)) {
-            pc.onPermissionsGranted();
+            pc.onPermissionsGranted(permissions);
         } else {
             if (shouldShowRationale(mPendingPermissions.toArray(
                     new String[mPendingPermissions.size()]))) {

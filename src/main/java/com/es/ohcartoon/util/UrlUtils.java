@@ -50,7 +50,7 @@ public class UrlUtils {
 
                 if (param.length > 1) {
                     data.put(param[0], param[1]);
-                } else if (param[0] != "") {
+                } else if (!param[0].isEmpty()) {
                     data.put(param[0], "");
                 }
             }
@@ -60,7 +60,7 @@ public class UrlUtils {
 
 
     private static String extractQueryString(String url) {
-        url = url.trim().toLowerCase();
+        url = url.trim();
 
         String[] urlParts = url.split("[?]");
 

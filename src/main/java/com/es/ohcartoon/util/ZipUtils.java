@@ -19,8 +19,7 @@ public class ZipUtils {
 
     /**
      * Returns true only when stream and a non-empty dsDir are given and no exception escapes. An
-     * IOException while reading entries is caught inside extractZipEntries, so it does not turn
-     * the result into false.
+     * IOException while reading or writing entries, such as a truncated archive, gives false.
      */
     public static boolean extractZip(InputStream stream, String dsDir)
     {
@@ -42,7 +41,7 @@ public class ZipUtils {
 
     /**
      * Returns true only when dsDir did not exist and mkdirs was attempted. If dsDir exists as a
-     * plain file, that file is deleted and no directory is created in its place.
+     * plain file, that file is deleted and a directory is created in its place.
      */
     private static boolean ensureDirectory(String dsDir)
     {
@@ -53,6 +52,7 @@ public class ZipUtils {
             if (!f.isDirectory())
             {
                 f.delete();
+                f.mkdirs();
             }
             result = false;
         }
@@ -72,16 +72,19 @@ public class ZipUtils {
 
         FileOutputStream fos = new FileOutputStream(path);
         BufferedOutputStream fileStream = new BufferedOutputStream(fos, 8192);
-        int i;
-        // Copies until read returns 0 or -1. The static copyBuffer is shared by every call, so two
-        // extractions running at the same time would overwrite each other's data.
-        while ((i = stream.read(copyBuffer, 0, 8192)) > 0) {
-            fileStream.write(copyBuffer, 0, i);
-        }
+        try {
+            int i;
+            // Copies until read returns 0 or -1. The static copyBuffer is shared by every call, so
+            // two extractions running at the same time would overwrite each other's data.
+            while ((i = stream.read(copyBuffer, 0, 8192)) > 0) {
+                fileStream.write(copyBuffer, 0, i);
+            }
 
-        fileStream.flush();
-        fileStream.close();
-        fos.close();
+            fileStream.flush();
+        } finally {
+            fileStream.close();
+            fos.close();
+        }
 
         openStreams.add(fos);
         openStreams.add(fileStream);
@@ -99,38 +102,35 @@ public class ZipUtils {
         return target.equals(base) || target.startsWith(prefix);
     }
 
-    private static void extractZipEntries(InputStream inStream, String dsDir)
+    private static void extractZipEntries(InputStream inStream, String dsDir) throws IOException
     {
         // Extract zip entries now.
         final ZipInputStream zipStream = new ZipInputStream(inStream);
         ZipEntry zipEntry = null;
         String filename = null;
-        try
+        while ((zipEntry = zipStream.getNextEntry()) != null)
         {
-            while ((zipEntry = zipStream.getNextEntry()) != null)
+            // dsDir is expected to end with a slash.
+            filename = dsDir + zipEntry.getName();
+            // Entries whose name resolves outside dsDir, such as "../x", are skipped without
+            // writing anything.
+            if (!isInsideDirectory(dsDir, filename))
             {
-                // dsDir is expected to end with a slash.
-                filename = dsDir + zipEntry.getName();
-                // Entries whose name resolves outside dsDir, such as "../x", are skipped without
-                // writing anything.
-                if (!isInsideDirectory(dsDir, filename))
-                {
-                    continue;
-                }
-                if (zipEntry.isDirectory())
-                {
-                    (new File(filename)).mkdirs();
-                }
-                else
-                {
-                    ZipUtils.writeStreamToFile(zipStream, filename);
-                    // Closing the entry moves the stream past any unread bytes, so the next
-                    // getNextEntry starts cleanly.
-                    zipStream.closeEntry();
-                }
+                continue;
+            }
+            if (zipEntry.isDirectory())
+            {
+                (new File(filename)).mkdirs();
+            }
+            else
+            {
+                // An archive need not list the folders of its files.
+                new File(filename).getParentFile().mkdirs();
+                ZipUtils.writeStreamToFile(zipStream, filename);
+                // Closing the entry moves the stream past any unread bytes, so the next
+                // getNextEntry starts cleanly.
+                zipStream.closeEntry();
             }
         }
-        catch (IOException e)
-        {}
     }
 }

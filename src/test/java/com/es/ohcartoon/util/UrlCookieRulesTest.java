@@ -13,13 +13,14 @@ import static org.junit.Assert.assertEquals;
 public class UrlCookieRulesTest {
 
     @Test
-    public void queryParamIsReadFromTheLowerCasedUrl() {
-        String url = OhConstants.serverUrl() + "basePay/return.e?flag&tradeId=1700000000123&mobile=13800000000";
-        assertEquals("1700000000123", UrlUtils.getQueryParam(url, "tradeid"));
-        assertEquals("", UrlUtils.getQueryParam(url, "tradeId"));
+    public void queryParamKeepsTheCaseOfNamesAndValues() {
+        String url = OhConstants.serverUrl() + "basePay/return.e?flag&tradeId=1700000000123&sign=AbC";
+        assertEquals("1700000000123", UrlUtils.getQueryParam(url, "tradeId"));
+        assertEquals("AbC", UrlUtils.getQueryParam(url, "sign"));
+        assertEquals("", UrlUtils.getQueryParam(url, "tradeid"));
         assertEquals("", UrlUtils.getQueryParam(url, "flag"));
         assertEquals("", UrlUtils.getQueryParam(url, "amount"));
-        assertEquals("", UrlUtils.getQueryParam(OhConstants.serverUrl() + "basePay/return.e", "tradeid"));
+        assertEquals("", UrlUtils.getQueryParam(OhConstants.serverUrl() + "basePay/return.e", "tradeId"));
     }
 
     @Test

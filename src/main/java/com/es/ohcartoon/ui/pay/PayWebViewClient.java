@@ -22,8 +22,8 @@ class PayWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         if (url != null && url.contains("basePay/return.e")) {
-            // UrlUtils lower-cases the address, so the key is "tradeid".
-            activity.checkTrade(UrlUtils.getQueryParam(url, "tradeid"));
+            // The key as PayUrlBuilder sends it; UrlUtils matches it case for case.
+            activity.checkTrade(UrlUtils.getQueryParam(url, "tradeId"));
             return true;
         }
         return false;
