@@ -135,9 +135,12 @@ public class CommunityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 TitleHolder titleHolder = (TitleHolder) holder;
                 titleHolder.itemView.setTag(position);
                 titleHolder.etName.setText(bean.getCircleName());
-                // A title row whose userId is 1 hides the "more" button.
+                // A title row whose userId is 1 hides the "more" button; the others show it, also
+                // on a holder recycled from a hidden one.
                 if (bean.getUserId() == 1)
                     titleHolder.moreCommunity.setVisibility(View.GONE);
+                else
+                    titleHolder.moreCommunity.setVisibility(View.VISIBLE);
                 break;
             case 7:
                 TypeHolder typeHolder = (TypeHolder) holder;

@@ -65,6 +65,12 @@ public class CommunityTest extends AppTest {
         assertTrue(older.followers.contains(user.id));
         assertEquals(Arrays.asList("热门圈子", "搞笑圈", "+ 关注", "热血圈", "已关注", "圈子分类"), texts(tab));
 
+        // A hot-list title bound on a holder that the category title (no "more" button) used.
+        RecyclerView.ViewHolder title = tab.getAdapter().createViewHolder(tab, 6);
+        tab.getAdapter().bindViewHolder(title, 3);
+        tab.getAdapter().bindViewHolder(title, 0);
+        assertEquals(View.VISIBLE, title.itemView.findViewById(R.id.more_community).getVisibility());
+
         tap(row(tab, 4).findViewById(R.id.type_ll));
         Intent next = started(main);
         assertEquals(AllCommunityActivity.class.getName(), next.getComponent().getClassName());

@@ -295,13 +295,14 @@ public class RecommendFragment extends BaseFragment {
                 break;
             case R.id.show_four_5:
                 if (checkVip()) {
-                    Intent intent2 = new Intent(getActivity(), BigImgActivity.class);
-                    intent2.putExtra("path", "sige/5/");
-                    intent2.putExtra("name", "情人节");
-                    intent2.putExtra("converName", "情人节.jpg");
-                    startActivity(intent2);
                     if (OHApplication.getInstance().copying) {
                         showMessage("数据正在整理中，请稍等...");
+                    } else {
+                        Intent intent2 = new Intent(getActivity(), BigImgActivity.class);
+                        intent2.putExtra("path", "sige/5/");
+                        intent2.putExtra("name", "情人节");
+                        intent2.putExtra("converName", "情人节.jpg");
+                        startActivity(intent2);
                     }
                 }
                 break;

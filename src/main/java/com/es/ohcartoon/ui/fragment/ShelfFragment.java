@@ -103,6 +103,11 @@ public class ShelfFragment extends BaseFragment {
         unbinder = ButterKnife.bind(this, view);
         // Only broadcasts with the action "com.gold.change" reach goldChangeReceiver.
         getActivity().registerReceiver(goldChangeReceiver, new IntentFilter("com.gold.change"));
+        // Registered with each view, as onDestroyView unregisters it. The check is needed because
+        // EventBus throws if the same subscriber registers twice.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         refreshUserInfo();
         return view;
     }
@@ -120,15 +125,6 @@ public class ShelfFragment extends BaseFragment {
                     refreshUserInfo();
                 }
                 break;
-        }
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // The check is needed because EventBus throws if the same subscriber registers twice.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
         }
     }
 

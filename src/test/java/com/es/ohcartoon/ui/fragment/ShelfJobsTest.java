@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -134,6 +135,13 @@ public class ShelfJobsTest extends AppTest {
         StubServer.User user = server.addUser(PHONE, 40, 0, 0, 0);
         loggedIn(user);
         openShelf();
+        // The shelf's view, taken off and put back, still hears of the logout.
+        for (Fragment shelf : main.getSupportFragmentManager().getFragments()) {
+            if (shelf instanceof ShelfFragment) {
+                main.getSupportFragmentManager().beginTransaction().detach(shelf).commitNow();
+                main.getSupportFragmentManager().beginTransaction().attach(shelf).commitNow();
+            }
+        }
         click(main, R.id.tv_to_user_info);
         UserInfoActivity info = follow(main, UserInfoActivity.class);
         assertEquals("用户ID：" + user.id, text(info, R.id.user_id));
