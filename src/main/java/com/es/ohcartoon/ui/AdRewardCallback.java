@@ -10,7 +10,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Reports an ad-click reward. The broadcast goes out on every response, whatever the body holds.
+ * Reports an ad-click reward. Only a granted reward (result code 1) is shown and broadcast.
  */
 class AdRewardCallback implements Callback<BaseResponse> {
 
@@ -29,6 +29,9 @@ class AdRewardCallback implements Callback<BaseResponse> {
 
     @Override
     public final void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
+        if (response.body() == null || response.body().getResultCode() != 1) {
+            return;
+        }
         // Only levels 1 and 2 get a message. Other levels still trigger the gold-change broadcast.
         if (this.loginBean.getUserLevel() == 1) {
             this.activity.showMessage("会员点击广告获得 5 个漫币！");

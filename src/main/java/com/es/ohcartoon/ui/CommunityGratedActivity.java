@@ -252,7 +252,7 @@ public class CommunityGratedActivity extends BaseActivity {
             }
             intent.addCategory(Intent.CATEGORY_DEFAULT);
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            intent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             startActivityForResult(intent, 1002);
         } catch (Exception e) {
             e.printStackTrace(System.err);

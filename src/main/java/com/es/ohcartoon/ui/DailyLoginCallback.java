@@ -28,7 +28,10 @@ class DailyLoginCallback implements Callback<BaseResponse> {
 
     @Override
     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-        // Runs for any HTTP response, even an error status. A failure records nothing.
+        // An error status or a refused reward records nothing, as a failure does.
+        if (response.body() == null || response.body().getResultCode() != 1) {
+            return;
+        }
         AppPrefs.getInstance().putString(loginBean.getMobile(),loginDate);
         if(loginBean.getUserLevel()==1){
             activity.showMessage("会员每日登录活动 5 个漫币！");

@@ -80,6 +80,18 @@ public class FileChooseActivity extends AppCompatActivity implements PermissionC
         task.execute();
     }
 
+    /**
+     * The user's answer to the storage request that PermissionHelper made. The images load once
+     * every permission asked is granted.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (PermissionHelper.allGranted(grantResults)) {
+            onPermissionsGranted(permissions);
+        }
+    }
+
 
     @Override
     public void onBackPressed() {

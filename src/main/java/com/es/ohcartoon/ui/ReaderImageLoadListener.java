@@ -26,7 +26,10 @@ class ReaderImageLoadListener implements RequestListener {
     @Override
     public boolean onResourceReady(Object resource, Object model, Target target,
                                    boolean isFromMemoryCache, boolean isFirstResource) {
-        // A new attacher is built for every ready image, replacing the one the activity held.
+        // A new attacher is built for every ready image; the one the activity held is cleaned up.
+        if (activity.photoViewAttacher != null) {
+            activity.photoViewAttacher.cleanup();
+        }
         activity.photoViewAttacher = new PhotoViewAttacher(activity.cartoonImg);
         activity.photoViewAttacher.setOnPhotoTapListener(new ReaderPhotoTapListener(activity));
         // false lets Glide set the resource on the target as usual.

@@ -1,7 +1,6 @@
 package com.es.ohcartoon.ui;
 
 import android.Manifest;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 
@@ -47,15 +46,7 @@ public class SplashActivity extends BaseActivity implements PermissionCallback {
         if (requestCode != PERMISSION_REQUEST_CODE) {
             return;
         }
-        // Every asked permission must be granted; an empty result (a cancelled request) counts as
-        // a refusal.
-        boolean granted = grantResults.length > 0;
-        for (int result : grantResults) {
-            if (result != PackageManager.PERMISSION_GRANTED) {
-                granted = false;
-            }
-        }
-        if (granted) {
+        if (PermissionHelper.allGranted(grantResults)) {
             onPermissionsGranted(permissions);
         } else {
             showConfirmDialog("需要存储权限才能阅读漫画，是否重新授权？", "重试", "退出", new SplashRetryDialogListener(this), new SplashExitDialogListener(this));

@@ -27,8 +27,11 @@ class VerifyCodeCallback implements Callback<BaseResponse> {
     @Override
     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
         LoadingDialog.dismissLoading();
-        // Success is shown for any response that arrives; neither the body nor a result code is
-        // checked.
-        activity.showMessage("获取验证码成功！");
+        // Only result code 1 means a code was sent; an error status leaves the body null.
+        if (response.body() != null && response.body().getResultCode() == 1) {
+            activity.showMessage("获取验证码成功！");
+        } else {
+            activity.showMessage("获取验证码失败，请重新获取！");
+        }
     }
 }

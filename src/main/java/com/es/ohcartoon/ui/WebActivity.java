@@ -206,6 +206,8 @@ public class WebActivity extends BaseActivity implements View.OnClickListener,Do
 		super.onResume();
 		if (webView != null) {
 			webView.onResume();
+			// An earlier web screen's releaseWebView paused the timers of every WebView.
+			webView.resumeTimers();
 		}
 	}
 
@@ -220,8 +222,8 @@ public class WebActivity extends BaseActivity implements View.OnClickListener,Do
 		}
 	}
 	/**
-	 * pauseTimers pauses timers for every WebView in the process. After webView is set to null,
-	 * the null-guarded methods do nothing.
+	 * pauseTimers pauses timers for every WebView in the process; the next web screen resumes them
+	 * in onResume. After webView is destroyed and set to null, the null-guarded methods do nothing.
 	 */
 	public void releaseWebView(){
 		if (webView != null) {
@@ -230,6 +232,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener,Do
 			webView.loadUrl("about:blank");
 			webView.freeMemory();
 			webView.pauseTimers();
+			webView.destroy();
 			webView = null;
 		}
 		unregisterReceiver(downloadReceiver);

@@ -57,6 +57,7 @@ class WebPageViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         view.loadUrl(url);
-        return super.shouldOverrideUrlLoading(view, url);
+        // true: the page is already loading here, so the WebView does not load it a second time.
+        return true;
     }
 }

@@ -40,6 +40,20 @@ public class PermissionHelper {
         return check;
     }
 
+    /**
+     * True when the answer to a request grants every permission asked; an empty answer (a
+     * cancelled request) counts as a refusal.
+     */
+    public static boolean allGranted(int[] grantResults) {
+        boolean granted = grantResults.length > 0;
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                granted = false;
+            }
+        }
+        return granted;
+    }
+
     public void requestPermissions(PermissionCallback pc, String... permissions) {
         // 1 先判断当前API版本是否需要检查运行时权限
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {

@@ -1,10 +1,10 @@
 package com.es.ohcartoon.ui;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
@@ -24,6 +24,7 @@ import com.eszzapp.hocartoon.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -41,6 +42,7 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -134,8 +136,7 @@ public class CommunityTest extends AppTest {
         assertEquals(View.VISIBLE, form.findViewById(R.id.rg_types).getVisibility());
         click(form, R.id.game);
 
-        // A picture that the camera left on the device and in its media store (storage was granted
-        // at the app's start).
+        // A picture that the camera left on the device and in its media store.
         ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
         ContentValues media = new ContentValues();
         media.put(MediaStore.Images.Media.DISPLAY_NAME, "logo.png");
@@ -148,12 +149,16 @@ public class CommunityTest extends AppTest {
         }
         picture.getParentFile().mkdirs();
         Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1});
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         click(form, R.id.community_logo);
         Intent chooseIntent = started(form);
         FileChooseActivity chooser = open(FileChooseActivity.class, chooseIntent);
         GridView grid = chooser.findViewById(R.id.file_list);
+        // The chooser asks for storage; the user allows it and the pictures show.
+        assertNull(grid.getAdapter());
+        ShadowActivity.PermissionsRequest asked = shadowOf(chooser).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        chooser.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         await(() -> grid.getAdapter() != null);
         layout();
         assertEquals(1, grid.getCount());
@@ -165,6 +170,7 @@ public class CommunityTest extends AppTest {
         // The system crop screen writes the cropped picture where it is asked to.
         Intent crop = started(form);
         assertEquals("com.android.camera.action.CROP", crop.getAction());
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION, crop.getFlags());
         File cropped = new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
         byte[] croppedBytes = {(byte) 0xFF, (byte) 0xD8, 'c', 'r', 'o', 'p'};
         Files.write(cropped.toPath(), croppedBytes);

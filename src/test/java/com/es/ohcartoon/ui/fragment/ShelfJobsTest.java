@@ -72,6 +72,11 @@ public class ShelfJobsTest extends AppTest {
     public void smsCodeLoginRefusesAWrongCodeAndLogsInWithTheRightOne() {
         LoginActivity login = openLogin();
         type(login, R.id.user_login_phone, PHONE);
+        // A server that answers with an error status has sent no code.
+        System.setProperty("ohcartoon.server", server.url() + "gone/");
+        click(login, R.id.get_code);
+        await(() -> "获取验证码失败，请重新获取！".equals(toast()));
+        System.setProperty("ohcartoon.server", server.url());
         click(login, R.id.get_code);
         await(() -> "获取验证码成功！".equals(toast()));
         String code = server.lastSmsCode(PHONE);
