@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
@@ -24,7 +23,6 @@ import com.eszzapp.hocartoon.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -155,10 +153,7 @@ public class CommunityTest extends AppTest {
         GridView grid = chooser.findViewById(R.id.file_list);
         // The chooser asks for storage; the user allows it and the pictures show.
         assertNull(grid.getAdapter());
-        ShadowActivity.PermissionsRequest asked = shadowOf(chooser).getLastRequestedPermission();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
-        chooser.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        allowAsked(chooser);
         await(() -> grid.getAdapter() != null);
         layout();
         assertEquals(1, grid.getCount());

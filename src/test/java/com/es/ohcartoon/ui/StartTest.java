@@ -4,7 +4,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.widget.RadioGroup;
@@ -15,7 +14,6 @@ import com.eszzapp.hocartoon.R;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -38,10 +36,7 @@ public class StartTest extends AppTest {
 
         // The splash asks for storage; the user allows it and the ad screen follows a second later.
         SplashActivity splash = open(SplashActivity.class, launch);
-        ShadowActivity.PermissionsRequest asked = shadowOf(splash).getLastRequestedPermission();
-        shadowOf(app).grantPermissions(asked.requestedPermissions);
-        splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        allowAsked(splash);
         idleFor(1);
         Intent next = started(splash);
         // The host's permission prompt is not one of the app's screens.
