@@ -10,11 +10,11 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 class BannerClickListener extends DebouncingOnClickListener {
     final RankAdapter$BannerHolder_ViewBinding binding;
-    final RankAdapter$BannerHolder holder;
+    final RankAdapter.BannerHolder holder;
 
-    BannerClickListener(RankAdapter$BannerHolder_ViewBinding bannerHolder_viewBinding, RankAdapter$BannerHolder bannerHolder) {
-        this.binding = bannerHolder_viewBinding;
-        this.holder = bannerHolder;
+    BannerClickListener(RankAdapter$BannerHolder_ViewBinding binding, RankAdapter.BannerHolder holder) {
+        this.binding = binding;
+        this.holder = holder;
     }
 
     @Override

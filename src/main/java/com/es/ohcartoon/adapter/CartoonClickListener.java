@@ -10,11 +10,11 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 class CartoonClickListener extends DebouncingOnClickListener {
     final RankAdapter$CartoonHolder_ViewBinding binding;
-    final RankAdapter$CartoonHolder holder;
+    final RankAdapter.CartoonHolder holder;
 
-    CartoonClickListener(RankAdapter$CartoonHolder_ViewBinding cartoonHolder_viewBinding, RankAdapter$CartoonHolder cartoonHolder) {
-        this.binding = cartoonHolder_viewBinding;
-        this.holder = cartoonHolder;
+    CartoonClickListener(RankAdapter$CartoonHolder_ViewBinding binding, RankAdapter.CartoonHolder holder) {
+        this.binding = binding;
+        this.holder = holder;
     }
 
     @Override

@@ -10,11 +10,11 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 class CartoonLocalClickListener extends DebouncingOnClickListener {
     final RankAdapter$CartoonLocalHolder_ViewBinding binding;
-    final RankAdapter$CartoonLocalHolder holder;
+    final RankAdapter.CartoonLocalHolder holder;
 
-    CartoonLocalClickListener(RankAdapter$CartoonLocalHolder_ViewBinding cartoonLocalHolder_viewBinding, RankAdapter$CartoonLocalHolder cartoonLocalHolder) {
-        this.binding = cartoonLocalHolder_viewBinding;
-        this.holder = cartoonLocalHolder;
+    CartoonLocalClickListener(RankAdapter$CartoonLocalHolder_ViewBinding binding, RankAdapter.CartoonLocalHolder holder) {
+        this.binding = binding;
+        this.holder = holder;
     }
 
     @Override

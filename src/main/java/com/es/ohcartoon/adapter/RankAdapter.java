@@ -1,15 +1,27 @@
 package com.es.ohcartoon.adapter;
 
 import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.AppCompatTextView;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.es.ohcartoon.OHApplication;
 import com.es.ohcartoon.bean.LoginBean;
 import com.es.ohcartoon.bean.RankBean;
+import com.es.ohcartoon.ui.BigImgActivity;
+import com.es.ohcartoon.ui.WebActivity;
 import com.eszzapp.hocartoon.R;
 
 import java.util.List;
@@ -76,16 +88,16 @@ public class RankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         RecyclerView.ViewHolder holder = null;
         switch (viewType) {
             case 1:
-                holder = new RankAdapter$CartoonHolder(this, LayoutInflater.from(context).inflate(R.layout.item_rank_migu, parent, false));
+                holder = new CartoonHolder(this, LayoutInflater.from(context).inflate(R.layout.item_rank_migu, parent, false));
                 break;
             case 2:
-                holder = new RankAdapter$TitleHolder(this, LayoutInflater.from(context).inflate(R.layout.item_rank_title, parent, false));
+                holder = new TitleHolder(this, LayoutInflater.from(context).inflate(R.layout.item_rank_title, parent, false));
                 break;
             case 3:
-                holder = new RankAdapter$BannerHolder(this, LayoutInflater.from(context).inflate(R.layout.item_rank_banner, parent, false));
+                holder = new BannerHolder(this, LayoutInflater.from(context).inflate(R.layout.item_rank_banner, parent, false));
                 break;
             case 4:
-                holder = new RankAdapter$CartoonLocalHolder(this, LayoutInflater.from(context).inflate(R.layout.item_rank_local, parent, false));
+                holder = new CartoonLocalHolder(this, LayoutInflater.from(context).inflate(R.layout.item_rank_local, parent, false));
                 break;
         }
         return holder;
@@ -112,7 +124,7 @@ public class RankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // click and get no tag.
         switch (cartoonType) {
             case 1:
-                RankAdapter$CartoonHolder holder = (RankAdapter$CartoonHolder) viewHolder;
+                CartoonHolder holder = (CartoonHolder) viewHolder;
                 holder.cartoonTv.setText(cartoonName);
                 holder.itemView.setTag(position);
                 Glide.with(context).load(cartoonIcon).placeholder(R.mipmap.ic_launcher)
@@ -120,18 +132,18 @@ public class RankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         .dontAnimate().into(holder.cartoonImg);
                 break;
             case 2:
-                RankAdapter$TitleHolder titleHolder = (RankAdapter$TitleHolder) viewHolder;
+                TitleHolder titleHolder = (TitleHolder) viewHolder;
                 titleHolder.tvTitle.setText(cartoonName);
                 break;
             case 3:
-                RankAdapter$BannerHolder bannerHolder = (RankAdapter$BannerHolder) viewHolder;
+                BannerHolder bannerHolder = (BannerHolder) viewHolder;
                 bannerHolder.itemView.setTag(position);
                 Glide.with(context).load(cartoonIcon).placeholder(R.mipmap.ic_launcher)
                         .error(R.mipmap.ic_launcher)
                         .dontAnimate().into(bannerHolder.cartoonImg);
                 break;
             case 4:
-                RankAdapter$CartoonLocalHolder carLocalHolder = (RankAdapter$CartoonLocalHolder) viewHolder;
+                CartoonLocalHolder carLocalHolder = (CartoonLocalHolder) viewHolder;
                 carLocalHolder.cartoonTv.setText(cartoonName);
                 carLocalHolder.itemView.setTag(position);
                 Glide.with(context).load(cartoonIcon).placeholder(R.mipmap.ic_launcher)
@@ -161,5 +173,146 @@ public class RankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     public List<RankBean> getData() {
         return beans;
+    }
+
+    /**
+     * Row for type 1. It behaves the same as the local holder; only the layout differs.
+     */
+    static class CartoonHolder extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.show_img)
+        AppCompatImageView cartoonImg;
+        @BindView(R.id.show_text)
+        AppCompatTextView cartoonTv;
+        @BindView(R.id.show_like)
+        LinearLayout showLike;
+        final RankAdapter rankAdapter;
+
+        public CartoonHolder(RankAdapter adapter, View itemView) {
+            super(itemView);
+            rankAdapter = adapter;
+            ButterKnife.bind(this, itemView);
+        }
+
+        @OnClick(R.id.show_like)
+        public void onClick(View view) {
+            int position = (int) itemView.getTag();
+            RankBean bean = rankAdapter.beans.get(position);
+            String cartoonUrl = bean.getCartoonUrl();
+            // Beans whose local name is "ad" skip the login and VIP check. The isEmpty test comes
+            // first, so a null name is never compared.
+            if (!TextUtils.isEmpty(bean.getLocalName()) && bean.getLocalName().equals("ad")) {
+
+                // Unlike the banner, this ad page opens without the "isAd" extra.
+                if (!TextUtils.isEmpty(cartoonUrl) && cartoonUrl.startsWith("http")) {
+                    Intent intent = new Intent(rankAdapter.context, WebActivity.class);
+                    intent.putExtra("originalUrl", cartoonUrl);
+                    rankAdapter.context.startActivity(intent);
+                }
+
+            } else if (rankAdapter.checkLoginAndVip()) {
+                // Everything else needs login and an active VIP, and checkLoginAndVip toasts the
+                // reason when it refuses. The bean is passed whole as "data", so RankBean must stay
+                // Parcelable or Serializable.
+                Intent intent = new Intent(rankAdapter.context, BigImgActivity.class);
+                intent.putExtra("data", bean);
+                rankAdapter.context.startActivity(intent);
+            }
+
+        }
+    }
+
+    /**
+     * Type 2 section header. It shows the bean name only, with no click handler and no position tag.
+     */
+    static class TitleHolder extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.tv_title)
+        AppCompatTextView tvTitle;
+        final RankAdapter rankAdapter;
+
+        public TitleHolder(RankAdapter adapter, View itemView) {
+            super(itemView);
+            rankAdapter = adapter;
+            ButterKnife.bind(this, itemView);
+        }
+    }
+
+    /**
+     * Full-width image row. A tap opens its URL as an ad page.
+     */
+    static class BannerHolder extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.item_banner)
+        AppCompatImageView cartoonImg;
+        final RankAdapter rankAdapter;
+
+        public BannerHolder(RankAdapter adapter, View itemView) {
+            super(itemView);
+            rankAdapter = adapter;
+            ButterKnife.bind(this, itemView);
+        }
+
+        @OnClick(R.id.item_banner)
+        public void onClick(View view) {
+            // The position comes from the tag set at bind time.
+            int position = (int) itemView.getTag();
+            RankBean bean = rankAdapter.beans.get(position);
+            // Only non-empty URLs starting with "http" (which includes "https") open. For anything
+            // else the tap does nothing.
+            if (!TextUtils.isEmpty(bean.getCartoonUrl()) && bean.getCartoonUrl().startsWith("http")) {
+                Intent intent = new Intent(rankAdapter.context, WebActivity.class);
+                intent.putExtra("isAd", true);
+                intent.putExtra("originalUrl", bean.getCartoonUrl());
+                rankAdapter.context.startActivity(intent);
+            }
+        }
+    }
+
+    /**
+     * Row for type 4, inflated from item_rank_local. Its click logic matches the type 1 holder and
+     * must change with it.
+     */
+    static class CartoonLocalHolder extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.show_img)
+        AppCompatImageView cartoonImg;
+        @BindView(R.id.show_text)
+        AppCompatTextView cartoonTv;
+        @BindView(R.id.show_like)
+        LinearLayout showLike;
+        final RankAdapter rankAdapter;
+
+        public CartoonLocalHolder(RankAdapter adapter, View itemView) {
+            super(itemView);
+            rankAdapter = adapter;
+            ButterKnife.bind(this, itemView);
+        }
+
+        @OnClick(R.id.show_like)
+        public void onClick(View view) {
+            int position = (int) itemView.getTag();
+            RankBean bean = rankAdapter.beans.get(position);
+            String cartoonUrl = bean.getCartoonUrl();
+            // A local name of "ad" marks a link row that bypasses the login and VIP check. Null or
+            // empty names fall to the else branch.
+            if (!TextUtils.isEmpty(bean.getLocalName()) && bean.getLocalName().equals("ad")) {
+
+                // Non-http URLs are ignored silently.
+                if (!TextUtils.isEmpty(cartoonUrl) && cartoonUrl.startsWith("http")) {
+                    Intent intent = new Intent(rankAdapter.context, WebActivity.class);
+                    intent.putExtra("originalUrl", cartoonUrl);
+                    rankAdapter.context.startActivity(intent);
+                }
+
+            } else if (rankAdapter.checkLoginAndVip()) {
+                // Needs a logged-in, unexpired VIP. The bean goes whole under "data", so it must
+                // remain Parcelable or Serializable.
+                Intent intent = new Intent(rankAdapter.context, BigImgActivity.class);
+                intent.putExtra("data", bean);
+                rankAdapter.context.startActivity(intent);
+            }
+
+        }
     }
 }

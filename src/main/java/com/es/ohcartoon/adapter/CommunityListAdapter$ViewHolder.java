@@ -1,1 +1,0 @@
-package com.es.ohcartoon.adapter;
