@@ -40,7 +40,7 @@ public class DownloadHelper {
             String fileUri = cursor.getString(fileUriIdx);
             // Up to API 23 the local filename column is read directly. Later versions take the
             // path from the local URI.
-            if (Build.VERSION.SDK_INT <= 23) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
                 filePath = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_FILENAME));
             } else if (fileUri != null) {
                 filePath = Uri.parse(fileUri).getPath();

@@ -43,9 +43,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ApiClient {
 
     /**
-     * Rows per page of the book lists; the scroll listeners count pages of 10.
+     * Rows per page of the book lists; the scroll listeners count pages by it.
      */
-    private static final int BOOK_ROWS = 10;
+    public static final int BOOK_ROWS = 10;
 
     private static final Map<String, CartoonApi> apis = new HashMap<>();
     private static OkHttpClient httpClient;

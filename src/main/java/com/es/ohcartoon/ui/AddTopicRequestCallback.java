@@ -1,5 +1,6 @@
 package com.es.ohcartoon.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.es.ohcartoon.bean.BaseResponse;
@@ -39,7 +40,7 @@ class AddTopicRequestCallback implements Callback<BaseResponse<TopicBean>> {
         activity.showMessage("话题提交成功！");
         Intent intent = new Intent();
         intent.putExtra("data", (response.body()).getData());
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 }

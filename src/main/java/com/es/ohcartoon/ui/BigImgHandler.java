@@ -36,14 +36,14 @@ class BigImgHandler extends Handler {
                 activity.downloadDialog = new DownloadDialog(this.activities.get("key"), this);
                 activity.downloadDialog.showDownload(activity.rankBean);
                 return;
-            case 100:
+            case DownloadDialog.MSG_BOOK_READY:
                 activity.loadLocalBook();
                 return;
-            case 101:
+            case DownloadDialog.MSG_IMAGE_READY:
                 activity.loadSingleImage();
                 return;
             // The error view and a toast are both shown for a failed download.
-            case 102:
+            case DownloadDialog.MSG_FAILED:
                 activity.showDownloadError();
                 activity.showMessage("下载漫画失败，请稍后重试...");
                 return;

@@ -282,7 +282,7 @@ public class CommunityGratedActivity extends BaseActivity {
                         break;
                 }
             }
-        }else if(resultCode == 0){
+        }else if(resultCode == RESULT_CANCELED){
             showMessage("选择图片失败或者用户取消！");
         }
     }

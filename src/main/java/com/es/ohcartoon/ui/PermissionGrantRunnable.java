@@ -3,6 +3,7 @@ package com.es.ohcartoon.ui;
 import android.annotation.TargetApi;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.Build;
 import android.webkit.PermissionRequest;
 
 /**
@@ -20,7 +21,7 @@ class PermissionGrantRunnable implements Runnable {
     }
 
     @Override
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public void run() {
         final PermissionRequest permissionRequest = this.request;
         // A dialog cannot be shown on a finishing activity. Denying keeps the request from staying

@@ -14,10 +14,6 @@ import com.eszzapp.hocartoon.R;
  */
 public class SplashActivity extends BaseActivity implements PermissionCallback {
 
-    /**
-     * PermissionHelper asks with this request code.
-     */
-    private static final int PERMISSION_REQUEST_CODE = 221;
     private PermissionHelper permissionHelper;
 
     @Override
@@ -43,7 +39,7 @@ public class SplashActivity extends BaseActivity implements PermissionCallback {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode != PERMISSION_REQUEST_CODE) {
+        if (requestCode != PermissionHelper.REQUEST_CODE) {
             return;
         }
         if (PermissionHelper.allGranted(grantResults)) {

@@ -1,5 +1,7 @@
 package com.es.ohcartoon.ui;
 
+import android.app.Activity;
+
 import com.es.ohcartoon.OHApplication;
 import com.es.ohcartoon.bean.BaseResponse;
 import com.es.ohcartoon.bean.LoginBean;
@@ -44,8 +46,8 @@ class VipInfoRequestCallback implements Callback<BaseResponse> {
                 // 2 with 5000 gold leaves 3000.
                 loginBean.setCartoonGold(loginBean.getCartoonGold() - (this.activity.level * 1000));
                 OHApplication.getInstance().setLoginBean(loginBean);
-                // -1 is Activity.RESULT_OK, so the caller can refresh after the upgrade.
-                this.activity.setResult(-1);
+                // RESULT_OK, so the caller can refresh after the upgrade.
+                this.activity.setResult(Activity.RESULT_OK);
                 this.activity.finish();
                 return;
             }

@@ -26,8 +26,8 @@ class WebPageViewClient extends WebViewClient {
         // The flag is updated before updateNavigationButtons so the buttons read the current
         // state.
         this.activity.loading = false;
-        // 2 is View.LAYER_TYPE_HARDWARE, applied once the page has finished.
-        view.setLayerType(2, null);
+        // Hardware layer, applied once the page has finished.
+        view.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         this.activity.updateNavigationButtons();
     }
 

@@ -44,7 +44,7 @@ public class DownloadHelper {
         Cursor myDownload = downloadManager.query(query.setFilterById(downLoadId));
         if (myDownload != null && myDownload.moveToFirst()) {
             String fileUri = myDownload.getString(myDownload.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
-            if (Build.VERSION.SDK_INT <= 23) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
                 filePath = myDownload.getString(myDownload.getColumnIndex(DownloadManager.COLUMN_LOCAL_FILENAME));
             }else {
                 if (fileUri != null) {

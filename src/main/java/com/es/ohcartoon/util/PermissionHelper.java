@@ -10,6 +10,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class PermissionHelper {
+    /**
+     * The request code of every permission request made here.
+     */
+    public static final int REQUEST_CODE = 221;
+
     private Activity mActivity;
     private List<String> mPendingPermissions;
 
@@ -68,11 +73,11 @@ public class PermissionHelper {
                     new String[mPendingPermissions.size()]))) {
                 ActivityCompat.requestPermissions(mActivity, mPendingPermissions.toArray(
                         new String[mPendingPermissions.size()]),
-                        221);
+                        REQUEST_CODE);
             } else {
                 ActivityCompat.requestPermissions(mActivity, mPendingPermissions.toArray(
                         new String[mPendingPermissions.size()]),
-                        221);
+                        REQUEST_CODE);
             }
         }
     }

@@ -24,9 +24,9 @@ import okhttp3.Response;
  */
 public class DownloadDialog {
 
-    private static final int MSG_BOOK_READY = 100;
-    private static final int MSG_IMAGE_READY = 101;
-    private static final int MSG_FAILED = 102;
+    public static final int MSG_BOOK_READY = 100;
+    public static final int MSG_IMAGE_READY = 101;
+    public static final int MSG_FAILED = 102;
 
     private static final OkHttpClient client = new OkHttpClient();
 

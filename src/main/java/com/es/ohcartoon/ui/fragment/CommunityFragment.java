@@ -30,8 +30,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class CommunityFragment extends BaseFragment{
     private CommunityAdapter adapter;
-    private final int REFRESH_WHAT = 1000;
-    private final int LOAD_WHAT = REFRESH_WHAT + 1;
+    static final int REFRESH_WHAT = 1000;
+    static final int LOAD_FAILED_WHAT = REFRESH_WHAT + 1;
     @BindView(R.id.list) RecyclerView mList;
     @BindView(R.id.refresh) SwipeRefreshLayout refreshView;
     List<CommunityBean> beans;

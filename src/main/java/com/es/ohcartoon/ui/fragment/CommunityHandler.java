@@ -28,19 +28,19 @@ class CommunityHandler extends Handler
     // true.
     if (fragment.loaded)
       fragment.refreshView.setRefreshing(false);
-    // 1000: data loaded, 1001: loading failed
+    // REFRESH_WHAT: data loaded, LOAD_FAILED_WHAT: loading failed
     switch (paramMessage.what)
     {
     // Rebuilds beans from scratch in this order: optional topBean, a type-6 header, the loaded
     // items, a second type-6 header with user id 1, then one type-7 entry per category with its
     // index as user id. Example: topBean, 3 items and 4 categories give 1+1+3+1+4 = 10 entries.
-    case 1000:
+    case CommunityFragment.REFRESH_WHAT:
     {
       fragment.beans = new ArrayList<>();
       if (fragment.topBean != null)
         fragment.beans.add(fragment.topBean);
-      // Reset on success. A later 1001 then shows the "获取数据失败" message, and the next message
-      // leaves the spinner alone.
+      // Reset on success. A later LOAD_FAILED_WHAT then shows the "获取数据失败" message, and the next
+      // message leaves the spinner alone.
       fragment.loaded = false;
       CommunityBean localObject = new CommunityBean();
       localObject.setCircleType(6);
@@ -66,7 +66,7 @@ class CommunityHandler extends Handler
       break;
     }
     // The message text depends on loaded.
-    case 1001:
+    case CommunityFragment.LOAD_FAILED_WHAT:
       if (fragment.loaded)
         fragment.showMessage("刷新数据失败");
       else

@@ -25,12 +25,12 @@ class CommunityLoadCallback implements Callback<BaseResponse<List<CommunityBean>
 
     @Override
     public void onResponse(Call<BaseResponse<List<CommunityBean>>> call, Response<BaseResponse<List<CommunityBean>>> response) {
-        // A missing body or missing data still sends 1000, with a null obj; only a transport
-        // failure sends 1001.
+        // A missing body or missing data still sends REFRESH_WHAT, with a null obj; only a
+        // transport failure sends LOAD_FAILED_WHAT.
         if (response.body() == null || response.body().getData() == null) {
             Message reMsg = Message.obtain();
             reMsg.obj = null;
-            reMsg.what = 1000;
+            reMsg.what = CommunityFragment.REFRESH_WHAT;
             fragment.handler.sendMessage(reMsg);
             return;
         }
@@ -39,7 +39,7 @@ class CommunityLoadCallback implements Callback<BaseResponse<List<CommunityBean>
         fragment.reloadSuccessData(response.body().getData());
         Message reMsg = Message.obtain();
         reMsg.obj = response.body().getData();
-        reMsg.what = 1000;
+        reMsg.what = CommunityFragment.REFRESH_WHAT;
         fragment.handler.sendMessage(reMsg);
     }
 
@@ -48,7 +48,7 @@ class CommunityLoadCallback implements Callback<BaseResponse<List<CommunityBean>
         // A failure carries no data.
         Message reMsg = Message.obtain();
         reMsg.obj = null;
-        reMsg.what = 1001;
+        reMsg.what = CommunityFragment.LOAD_FAILED_WHAT;
         fragment.handler.sendMessage(reMsg);
     }
 }

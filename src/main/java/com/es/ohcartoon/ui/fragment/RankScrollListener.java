@@ -2,6 +2,7 @@ package com.es.ohcartoon.ui.fragment;
 
 import android.support.v7.widget.RecyclerView;
 
+import com.es.ohcartoon.net.ApiClient;
 import com.es.ohcartoon.util.AppLogger;
 
 /**
@@ -33,7 +34,7 @@ class RankScrollListener extends RecyclerView.OnScrollListener {
                     AppLogger.log("不能下移动.....");
                     // Ten items are assumed per page. With pageCount 25, page 2 loads more (20 <=
                     // 25), but page 3 stops (30 > 25).
-                    if (fragment.page * 10 <= fragment.pageCount)
+                    if (fragment.page * ApiClient.BOOK_ROWS <= fragment.pageCount)
                         fragment.loadPage(false, true);
                 }
                 break;

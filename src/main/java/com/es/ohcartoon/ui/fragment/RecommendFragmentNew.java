@@ -187,7 +187,7 @@ public class RecommendFragmentNew extends BaseFragment {
                 if (code == 1) {
                     // Example: page 3 with totalCount 25 gives 30 >= 25, so there are no more
                     // pages.
-                    if (page * 10 >= totalCount) {
+                    if (page * ApiClient.BOOK_ROWS >= totalCount) {
                         showMessage("没有更多了...");
                     }
                 }

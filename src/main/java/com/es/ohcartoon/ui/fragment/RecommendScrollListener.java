@@ -3,6 +3,7 @@ package com.es.ohcartoon.ui.fragment;
 import android.support.v7.widget.RecyclerView;
 
 import com.es.ohcartoon.event.EventMessage;
+import com.es.ohcartoon.net.ApiClient;
 import com.es.ohcartoon.util.AppLogger;
 
 import org.greenrobot.eventbus.EventBus;
@@ -34,7 +35,7 @@ class RecommendScrollListener extends RecyclerView.OnScrollListener {
                     EventBus.getDefault().post(new EventMessage<>(Integer.valueOf(1)));
                     // Ten items are assumed per page. With pageCount 25, page 2 loads more (20 <=
                     // 25), but page 3 stops (30 > 25).
-                    if (fragment.page * 10 <= fragment.totalCount)
+                    if (fragment.page * ApiClient.BOOK_ROWS <= fragment.totalCount)
                         fragment.requestData(false, true);
                 }
                 break;

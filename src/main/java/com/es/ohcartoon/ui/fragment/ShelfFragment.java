@@ -1,5 +1,6 @@
 package com.es.ohcartoon.ui.fragment;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -121,7 +122,7 @@ public class ShelfFragment extends BaseFragment {
             case 1001:
             case 1002:
             case 1003:
-                if (resultCode == getActivity().RESULT_OK) {
+                if (resultCode == Activity.RESULT_OK) {
                     refreshUserInfo();
                 }
                 break;
