@@ -16,9 +16,9 @@ public class OhConstants {
             + File.separator + "ohcartoon";
 
     /**
-     * EventMessage code posted when the shelf or a payment changed.
+     * EventMessage code posted when a book was added to or removed from the shelf.
      */
-    public static final int EVENT_PAY_SUCCESS = 1000;
+    public static final int EVENT_SHELF_CHANGED = 1000;
 
     /**
      * Key that signs the pay page parameters (see PayUrlBuilder).

@@ -76,7 +76,7 @@ public class AllCommunityActivity extends BaseActivity {
         }
     }
 
-    boolean isLoading;
+    boolean refreshing;
     /**
      * Pages are 1-based. page and totalPages are what the footer shows.
      */

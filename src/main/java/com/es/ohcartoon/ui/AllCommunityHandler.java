@@ -6,7 +6,7 @@ import android.os.Message;
 import java.util.List;
 
 /**
- * Turns request results into UI updates on the handler's thread. isLoading tells a pull-to-refresh
+ * Turns request results into UI updates on the handler's thread. refreshing tells a pull-to-refresh
  * reply from a first load.
  */
 class AllCommunityHandler extends Handler {
@@ -23,7 +23,7 @@ class AllCommunityHandler extends Handler {
         super.handleMessage(message);
         // The spinner stops before the switch, so it stops on success, failure and unknown codes
         // alike.
-        if (activity.isLoading) {
+        if (activity.refreshing) {
             activity.refresh.setRefreshing(false);
         }
         switch (message.what) {
@@ -32,12 +32,12 @@ class AllCommunityHandler extends Handler {
                 // An empty list reads as no news on refresh, but as no communities at all on a
                 // first load.
                 if (list == null || list.size() <= 0) {
-                    if (activity.isLoading) {
+                    if (activity.refreshing) {
                         activity.showMessage("已经是最新的数据了！");
                     } else {
                         activity.showMessage("暂时没有数据，快去新建一个吧！");
                     }
-                } else if (activity.isLoading) {
+                } else if (activity.refreshing) {
                     activity.showMessage("刷新成功");
                     // true is passed only for refresh results, false for a first load or a later
                     // page.
@@ -45,11 +45,11 @@ class AllCommunityHandler extends Handler {
                 } else {
                     activity.updateList(list, false);
                 }
-                activity.isLoading = false;
+                activity.refreshing = false;
                 return;
             case 1001:
-                if (activity.isLoading) {
-                    activity.isLoading = false;
+                if (activity.refreshing) {
+                    activity.refreshing = false;
                     activity.showMessage("刷新数据失败，请稍后再试！");
                     return;
                 }

@@ -13,10 +13,10 @@ class AllCommunityRefreshListener implements SwipeRefreshLayout.OnRefreshListene
 
     @Override
     public void onRefresh() {
-        // Refresh restarts at page 1. isLoading marks the coming reply as a refresh for
+        // Refresh restarts at page 1. refreshing marks the coming reply as a refresh for
         // AllCommunityHandler.
         activity.page = 1;
         activity.loadCommunities();
-        activity.isLoading = true;
+        activity.refreshing = true;
     }
 }

@@ -34,16 +34,16 @@ public class BaseActivity extends android.support.v7.app.AppCompatActivity {
         }
     }
 
-    private ToastHelper messageDialog;
+    private ToastHelper toastHelper;
 
     /**
      * One ToastHelper is created lazily per activity and reused for every message.
      */
     public void showMessage(String message) {
-        if (this.messageDialog == null) {
-            this.messageDialog = new ToastHelper(this);
+        if (this.toastHelper == null) {
+            this.toastHelper = new ToastHelper(this);
         }
-        messageDialog.showToast(message);
+        toastHelper.showToast(message);
     }
 
     public void showConfirmDialog(String message, String positiveButtonTxt, String negativeButtonTxt, DialogInterface.OnClickListener onPositiveClickListener, DialogInterface.OnClickListener onNegativeClickListener) {

@@ -11,16 +11,16 @@ import com.es.ohcartoon.view.ToastHelper;
  */
 public class BaseFragmentActivity extends FragmentActivity {
 
-    private ToastHelper messageDialog;
+    private ToastHelper toastHelper;
 
     /**
      * The ToastHelper is created on first use and reused afterwards.
      */
     public void showMessage(String message) {
-        if (this.messageDialog == null) {
-            this.messageDialog = new ToastHelper(this);
+        if (this.toastHelper == null) {
+            this.toastHelper = new ToastHelper(this);
         }
-        messageDialog.showToast(message);
+        toastHelper.showToast(message);
     }
 
     public void showConfirmDialog(String message, String positiveButtonTxt, String negativeButtonTxt, DialogInterface.OnClickListener onPositiveClickListener, DialogInterface.OnClickListener onNegativeClickListener) {

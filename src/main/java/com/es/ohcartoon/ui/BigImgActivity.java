@@ -103,7 +103,7 @@ public class BigImgActivity extends BaseActivity {
                     tvTitleRight.setText("已添加\n书架");
                     showMessage("添加成功");
                 }
-                EventBus.getDefault().post(new EventMessage<>(OhConstants.EVENT_PAY_SUCCESS));
+                EventBus.getDefault().post(new EventMessage<>(OhConstants.EVENT_SHELF_CHANGED));
                 break;
         }
     }

@@ -60,7 +60,7 @@ public class CommunityDetailsActivity extends BaseActivity {
      */
     Handler handler = new CommunityDetailsHandler(this);
     private CommunityBean community;
-    boolean focusPending;
+    boolean refreshing;
 
     /**
      * Both ids are sent as strings. The user id comes from the login bean, so the caller must

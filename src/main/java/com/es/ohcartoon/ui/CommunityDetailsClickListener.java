@@ -3,7 +3,7 @@ package com.es.ohcartoon.ui;
 import android.view.View;
 
 /**
- * Reloads topics without setting focusPending, so the swipe spinner is not touched.
+ * Reloads topics without setting refreshing, so the swipe spinner is not touched.
  */
 class CommunityDetailsClickListener implements View.OnClickListener {
     final CommunityDetailsActivity activity;

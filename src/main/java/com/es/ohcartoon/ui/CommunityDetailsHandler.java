@@ -22,8 +22,8 @@ class CommunityDetailsHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         // Stops the refresh spinner for both results, but only when the load came from a swipe.
-        if(activity.focusPending) {
-            activity.focusPending = false;
+        if(activity.refreshing) {
+            activity.refreshing = false;
             activity.refresh.setRefreshing(false);
         }
         switch (msg.what) {

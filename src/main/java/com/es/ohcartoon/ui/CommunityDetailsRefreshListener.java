@@ -12,7 +12,7 @@ class CommunityDetailsRefreshListener implements SwipeRefreshLayout.OnRefreshLis
     @Override
     public void onRefresh() {
         // Tells the handler to stop the swipe spinner when the result arrives.
-        activity.focusPending = true;
+        activity.refreshing = true;
         activity.loadTopics();
     }
 }

@@ -15,16 +15,16 @@ import retrofit2.Response;
 
 /**
  * First step of creating a community. The image is uploaded, then submitCommunity gets the first
- * returned URL along with the name and description.
+ * returned URL along with the name and tags.
  */
 class CommunityImageUploadCallback implements Callback<BaseResponse<List<String>>> {
     final CommunityGratedActivity activity;
-    final String name, description;
+    final String name, tags;
 
-    CommunityImageUploadCallback(CommunityGratedActivity activity, String name, String description) {
+    CommunityImageUploadCallback(CommunityGratedActivity activity, String name, String tags) {
         this.activity = activity;
         this.name = name;
-        this.description = description;
+        this.tags = tags;
     }
 
     @Override
@@ -53,7 +53,7 @@ class CommunityImageUploadCallback implements Callback<BaseResponse<List<String>
                 // The loading dialog stays open here, because the create request that follows
                 // dismisses it.
                 AppLogger.logInfo(rep.toString());
-                activity.submitCommunity(imageUrl, name, description);
+                activity.submitCommunity(imageUrl, name, tags);
                 // The local image is deleted as soon as submitCommunity returns, so a retry finds
                 // no file at logoPath.
                 File file = new File(activity.logoPath);

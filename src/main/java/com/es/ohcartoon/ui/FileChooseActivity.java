@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class FileChooseActivity extends AppCompatActivity implements PermissionCallback {
     @BindView(R.id.btn_back)
-    AppCompatImageView tvChange;
+    AppCompatImageView btnBack;
     @BindView(R.id.file_list)
     GridView fileListView;
     @BindView(R.id.file_show)
@@ -45,7 +45,7 @@ public class FileChooseActivity extends AppCompatActivity implements PermissionC
     }
 
     private void initView() {
-        tvChange.setVisibility(View.VISIBLE);
+        btnBack.setVisibility(View.VISIBLE);
         permissionHelper = new PermissionHelper(this);
         // Both storage permissions are requested in one call, with this activity as the callback.
         permissionHelper.requestPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);

@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 import com.eszzapp.hocartoon.R;
 
 /**
- * Binds FileChooseActivity's views. btn_back is stored in the field tvChange. Each of the three
- * buttons reaches onViewClicked through its own listener class.
+ * Binds FileChooseActivity's views. Each of the three buttons reaches onViewClicked through its
+ * own listener class.
  */
 public class FileChooseActivity_ViewBinding implements Unbinder {
   private FileChooseActivity target;
@@ -27,8 +27,8 @@ public class FileChooseActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.btn_back, "field 'tvChange' and method 'onViewClicked'");
-    target.tvChange = Utils.castView(view, R.id.btn_back, "field 'tvChange'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_back, "field 'btnBack' and method 'onViewClicked'");
+    target.btnBack = Utils.castView(view, R.id.btn_back, "field 'btnBack'", AppCompatImageView.class);
     viewBtnBack = view;
     view.setOnClickListener(new FileChooseClickOne(this,target));
     target.fileListView = Utils.findRequiredViewAsType(source, R.id.file_list, "field 'fileListView'", GridView.class);
@@ -49,7 +49,7 @@ public class FileChooseActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.tvChange = null;
+    target.btnBack = null;
     target.fileListView = null;
     target.fileShow = null;
     target.complete = null;

@@ -51,7 +51,7 @@ public class FocusActivity extends BaseActivity {
      * A newly created circle goes to the front of the list. When there is no adapter yet, a
      * one-item adapter is built instead.
      */
-    private void appendCommunity(CommunityBean bean) {
+    private void prependCommunity(CommunityBean bean) {
         if (adapter == null) {
             ArrayList<CommunityBean> items = new ArrayList<>();
             items.add(bean);
@@ -125,7 +125,7 @@ public class FocusActivity extends BaseActivity {
         if (resultCode == Activity.RESULT_OK && createRequestCode == requestCode) {
             CommunityBean result = (CommunityBean) data.getSerializableExtra("data");
             if (result != null) {
-                appendCommunity(result);
+                prependCommunity(result);
             }
         }
     }

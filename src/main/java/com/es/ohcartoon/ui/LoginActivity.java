@@ -95,7 +95,7 @@ public class LoginActivity extends BaseActivity {
      */
     final void loginByToken(String mobile) {
         LoadingDialog.showLoading(this, "登录中，请稍等...");
-        ApiClient.noVerifyLogin(mobile, new LoginResponseCallbackTwo(this));
+        ApiClient.noVerifyLogin(mobile, new OneKeyLoginResponseCallback(this));
     }
 
     @OnClick({R.id.btn_back, R.id.get_code, R.id.login_btn, R.id.one_key_login, R.id.clear_phone})

@@ -101,7 +101,7 @@ public class MainActivity extends BaseFragmentActivity {
         // The shelf tab shows its new-version hint on "升级".
         EventBus.getDefault().post(new EventMessage<String>("升级"));
         boolean required = appInfo.getVersionStatus();
-        UrlOpenDialogListener download = new UrlOpenDialogListener(this, appInfo.getDownloadUrl());
+        UrlDownloadDialogListener download = new UrlDownloadDialogListener(this, appInfo.getDownloadUrl());
         if (required) {
             showNonCancelableDialog(appInfo.getVersionContent(), "立即更新", "退出", download, new ConditionalDialogListener(this, true));
         } else {

@@ -31,12 +31,12 @@ public class RechargeActivity extends BaseActivity {
      * The coin count entered; RechargeAmountWatcher checks it.
      */
     @BindView(R.id.user_login_phone)
-    AppCompatEditText userLoginPhone;
+    AppCompatEditText coinInput;
     /**
      * Shows the price in yuan of the entered coins.
      */
     @BindView(R.id.get_code)
-    AppCompatTextView getCode;
+    AppCompatTextView priceText;
     /**
      * The yuan paid, set when the payment page opens and reported once it returns paid.
      */
@@ -48,8 +48,8 @@ public class RechargeActivity extends BaseActivity {
         setContentView(R.layout.activity_recharge);
         ButterKnife.bind(this);
         btnBack.setVisibility(View.VISIBLE);
-        getCode.setText(getString(R.string.recharge_rmb_value, "-"));
-        userLoginPhone.addTextChangedListener(new RechargeAmountWatcher(this));
+        priceText.setText(getString(R.string.recharge_rmb_value, "-"));
+        coinInput.addTextChangedListener(new RechargeAmountWatcher(this));
     }
 
     private void pay() {
@@ -61,7 +61,7 @@ public class RechargeActivity extends BaseActivity {
         // Same rule as RechargeAmountWatcher: whole hundreds, at least 100.
         int coins;
         try {
-            coins = Integer.parseInt(userLoginPhone.getText().toString());
+            coins = Integer.parseInt(coinInput.getText().toString());
         } catch (NumberFormatException e) {
             coins = 0;
         }
@@ -99,16 +99,16 @@ public class RechargeActivity extends BaseActivity {
                 break;
             // The preset counts only fill the input; the watcher shows their price.
             case R.id.recharge_100:
-                userLoginPhone.setText("100");
+                coinInput.setText("100");
                 break;
             case R.id.recharge_500:
-                userLoginPhone.setText("500");
+                coinInput.setText("500");
                 break;
             case R.id.recharge_1000:
-                userLoginPhone.setText("1000");
+                coinInput.setText("1000");
                 break;
             case R.id.recharge_5000:
-                userLoginPhone.setText("5000");
+                coinInput.setText("5000");
                 break;
             case R.id.btn_recharge:
                 pay();

@@ -37,8 +37,8 @@ public class RechargeActivity_ViewBinding implements Unbinder {
     target.btnBack = Utils.castView(view, R.id.btn_back, "field 'btnBack'", AppCompatImageView.class);
     btnBackView = view;
     view.setOnClickListener(new RechargeClickListener1(this, target));
-    target.userLoginPhone = Utils.findRequiredViewAsType(source, R.id.user_login_phone, "field 'userLoginPhone'", AppCompatEditText.class);
-    target.getCode = Utils.findRequiredViewAsType(source, R.id.get_code, "field 'getCode'", AppCompatTextView.class);
+    target.coinInput = Utils.findRequiredViewAsType(source, R.id.user_login_phone, "field 'coinInput'", AppCompatEditText.class);
+    target.priceText = Utils.findRequiredViewAsType(source, R.id.get_code, "field 'priceText'", AppCompatTextView.class);
     // The preset and pay views have no fields in the activity. They are kept here only so that
     // unbind can detach their listeners.
     view = Utils.findRequiredView(source, R.id.recharge_100, "method 'onViewClicked'");
@@ -66,8 +66,8 @@ public class RechargeActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.btnBack = null;
-    target.userLoginPhone = null;
-    target.getCode = null;
+    target.coinInput = null;
+    target.priceText = null;
 
     // All six views held here lose their listeners, which drops their references to the activity.
     btnBackView.setOnClickListener(null);

@@ -24,18 +24,18 @@ class RechargeAmountWatcher implements TextWatcher {
       // Non-digit or out-of-range text throws here and leaves the label as it is; afterTextChanged
       // resets it.
       try {
-        int rmb = Integer.parseInt(text.toString());
+        int coins = Integer.parseInt(text.toString());
         // Only whole hundreds convert. For example, 300 shows 3, and 250 shows "-".
-        if (rmb % 100 == 0) {
-          activity.getCode.setText(activity.getString(R.string.recharge_rmb_value, rmb / 100));
+        if (coins % 100 == 0) {
+          activity.priceText.setText(activity.getString(R.string.recharge_rmb_value, coins / 100));
         } else {
-          activity.getCode.setText(activity.getString(R.string.recharge_rmb_value, "-"));
+          activity.priceText.setText(activity.getString(R.string.recharge_rmb_value, "-"));
         }
       } catch (Exception e) {
         // ignore
       }
     } else {
-      activity.getCode.setText(activity.getString(R.string.recharge_rmb_value, "-"));
+      activity.priceText.setText(activity.getString(R.string.recharge_rmb_value, "-"));
     }
   }
 
@@ -44,17 +44,17 @@ class RechargeAmountWatcher implements TextWatcher {
     // The same length and parse checks run again, this time to set the field error.
     if (text.toString().length() >= 3) {
       try {
-        int rmb = Integer.parseInt(text.toString());
-        if (rmb % 100 != 0) {
-          activity.userLoginPhone.setError("请正确输入漫币个数！");
+        int coins = Integer.parseInt(text.toString());
+        if (coins % 100 != 0) {
+          activity.coinInput.setError("请正确输入漫币个数！");
         }
       } catch (Exception e) {
-        activity.userLoginPhone.setError("请正确输入漫币个数！");
-        activity.getCode.setText(activity.getString(R.string.recharge_rmb_value, "-"));
+        activity.coinInput.setError("请正确输入漫币个数！");
+        activity.priceText.setText(activity.getString(R.string.recharge_rmb_value, "-"));
       }
     } else {
-      activity.userLoginPhone.setError("最少充值100个漫币！");
-      activity.getCode.setText(activity.getString(R.string.recharge_rmb_value, "-"));
+      activity.coinInput.setError("最少充值100个漫币！");
+      activity.priceText.setText(activity.getString(R.string.recharge_rmb_value, "-"));
     }
   }
 }

@@ -6,16 +6,16 @@ import com.es.ohcartoon.util.DownloadHelper;
 
 class SettingConfirmDialogListener implements DialogInterface.OnClickListener {
   final SettingActivity activity;
-  final String text;
+  final String downloadUrl;
 
-  SettingConfirmDialogListener(final SettingActivity activity, final String text) {
+  SettingConfirmDialogListener(final SettingActivity activity, final String downloadUrl) {
     this.activity = activity;
-    this.text = text;
+    this.downloadUrl = downloadUrl;
   }
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    // Downloads using the text given at construction; the button pressed is not checked.
-    DownloadHelper.getInstance().download(activity, text);
+    // Downloads the URL given at construction; the button pressed is not checked.
+    DownloadHelper.getInstance().download(activity, downloadUrl);
   }
 }

@@ -39,9 +39,9 @@ class SettingUpdateCallback implements Callback<BaseResponse<NetAPPInfo>> {
       activity.showMessage("已经是最新版本了!");
       return;
     }
-    int vererionCode = AppInfo.getVersionCode();
+    int versionCode = AppInfo.getVersionCode();
     // Only a strictly higher version number prompts. An equal number counts as current.
-    if (appInfo.getVersionNum() > vererionCode) {
+    if (appInfo.getVersionNum() > versionCode) {
       activity.showUpdateDialog(appInfo);
       // The info is cached under "netAPP". A write failure is only logged and keeps the dialog
       // shown.

@@ -50,7 +50,7 @@ public class TopicActivity extends BaseActivity {
     /**
      * Set by TopicRefreshListener while a pull-to-refresh is loading.
      */
-    boolean loaded;
+    boolean refreshing;
     /**
      * The last loaded replies, stored by TopicRepliesCallback before it messages the handler.
      */

@@ -13,8 +13,8 @@ class TopicMessageHandler extends Handler {
   @Override
   public void handleMessage(Message msg) {
     super.handleMessage(msg);
-    // loaded marks a pull-to-refresh; only then is the spinner stopped.
-    if (activity.loaded) {
+    // refreshing marks a pull-to-refresh; only then is the spinner stopped.
+    if (activity.refreshing) {
       activity.refresh.setRefreshing(false);
     }
     switch (msg.what) {
@@ -25,19 +25,19 @@ class TopicMessageHandler extends Handler {
         } else {
           activity.showMessage("暂时没有回复，快去抢沙发吧！");
         }
-        if (activity.loaded) {
+        if (activity.refreshing) {
           activity.showMessage("刷新成功！");
         }
         // Reset on both outcomes so the next load reports as a first fetch.
-        activity.loaded = false;
+        activity.refreshing = false;
         break;
       case 1001:
-        if (activity.loaded) {
+        if (activity.refreshing) {
           activity.showMessage("刷新失败！");
         } else {
           activity.showMessage("获取数据失败！");
         }
-        activity.loaded = false;
+        activity.refreshing = false;
         break;
     }
   }

@@ -13,6 +13,6 @@ class TopicRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
   public void onRefresh() {
     activity.loadReplies();
     // The handler reads this flag to word the result as a refresh.
-    activity.loaded = true;
+    activity.refreshing = true;
   }
 }

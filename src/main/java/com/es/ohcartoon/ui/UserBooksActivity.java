@@ -93,7 +93,7 @@ public class UserBooksActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage<Integer> event) {
-        if (event.getCode() == OhConstants.EVENT_PAY_SUCCESS) {
+        if (event.getCode() == OhConstants.EVENT_SHELF_CHANGED) {
             // The adapter is created only alongside the registration, so this guard holds whenever
             // the list was empty.
             if (adapter != null) {

@@ -45,7 +45,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener,Do
 	 * Asks for the daily reward only for a logged-in user with level above 0 whose valid time is
 	 * still in the future.
 	 */
-	private void reportAdLogin( ) {
+	private void requestAdReward() {
 		LoginBean bean = OHApplication.getInstance().getLoginBean();
 		if (bean != null && bean.isLogin() && bean.getUserLevel() > 0) {
 			if(bean.getValidTimeLong()>System.currentTimeMillis()){
@@ -163,7 +163,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener,Do
 		// The reward request is made only when the launching intent has isAd set.
 		boolean isAD = intent.getBooleanExtra("isAd",false);
 		if(isAD){
-			reportAdLogin( );
+			requestAdReward();
 		}
 		permissionRequester = new PermissionHelper(this);
 		// Must come before initViews, since findViewById returns null until the layout is set.

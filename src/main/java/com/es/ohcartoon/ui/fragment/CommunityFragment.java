@@ -36,7 +36,7 @@ public class CommunityFragment extends BaseFragment{
     @BindView(R.id.refresh) SwipeRefreshLayout refreshView;
     List<CommunityBean> beans;
     CommunityBean topBean;
-    boolean loaded = false;
+    boolean refreshing = false;
     String[] categories = new String[]{"漫画","动画","游戏","其他"};
     private Unbinder unbinder;
     Handler handler = new CommunityHandler(this);
@@ -56,7 +56,7 @@ public class CommunityFragment extends BaseFragment{
         mList.setAdapter(adapter);
     }
 
-    void reloadSuccessData(List<CommunityBean> beans) {
+    void saveCache(List<CommunityBean> beans) {
         try {
             FileCache.writeCache(beans, "community");
         } catch (IOException e) {

@@ -24,9 +24,9 @@ class CommunityHandler extends Handler
   public void handleMessage(Message paramMessage)
   {
     super.handleMessage(paramMessage);
-    // Runs before the switch, for every message. The refresh spinner is stopped only if loaded is
-    // true.
-    if (fragment.loaded)
+    // Runs before the switch, for every message. The refresh spinner is stopped only if
+    // refreshing is true.
+    if (fragment.refreshing)
       fragment.refreshView.setRefreshing(false);
     // REFRESH_WHAT: data loaded, LOAD_FAILED_WHAT: loading failed
     switch (paramMessage.what)
@@ -41,7 +41,7 @@ class CommunityHandler extends Handler
         fragment.beans.add(fragment.topBean);
       // Reset on success. A later LOAD_FAILED_WHAT then shows the "获取数据失败" message, and the next
       // message leaves the spinner alone.
-      fragment.loaded = false;
+      fragment.refreshing = false;
       CommunityBean localObject = new CommunityBean();
       localObject.setCircleType(6);
       localObject.setCircleName("热门圈子");
@@ -65,9 +65,9 @@ class CommunityHandler extends Handler
       fragment.setupList();
       break;
     }
-    // The message text depends on loaded.
+    // The message text depends on refreshing.
     case CommunityFragment.LOAD_FAILED_WHAT:
-      if (fragment.loaded)
+      if (fragment.refreshing)
         fragment.showMessage("刷新数据失败");
       else
         fragment.showMessage("获取数据失败");

@@ -36,7 +36,7 @@ class CommunityLoadCallback implements Callback<BaseResponse<List<CommunityBean>
         }
         // The fragment receives the data before the handler gets the message carrying the same
         // list.
-        fragment.reloadSuccessData(response.body().getData());
+        fragment.saveCache(response.body().getData());
         Message reMsg = Message.obtain();
         reMsg.obj = response.body().getData();
         reMsg.what = CommunityFragment.REFRESH_WHAT;

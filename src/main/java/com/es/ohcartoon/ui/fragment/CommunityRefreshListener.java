@@ -16,8 +16,8 @@ class CommunityRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        // loaded is set before loadData(true) runs, so that call already sees it as true.
-        fragment.loaded = true;
+        // refreshing is set before loadData(true) runs, so that call already sees it as true.
+        fragment.refreshing = true;
         fragment.loadData(true);
     }
 }

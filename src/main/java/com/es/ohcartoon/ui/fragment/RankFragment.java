@@ -30,11 +30,11 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class RankFragment extends BaseFragment{
-    boolean isInit;
+    boolean refreshing;
     int page = 1;
     List<RankBean> rankList;
     RankAdapter adapter;
-    int pageCount;
+    int totalCount;
     boolean loading;
     @BindView(R.id.four_show_grid)
     RecyclerView fourShowGrid;
@@ -84,7 +84,7 @@ public class RankFragment extends BaseFragment{
         }
     }
 
-    void reloadData(List<RankBean> beans) {
+    void saveCache(List<RankBean> beans) {
         try {
             FileCache.writeCache(beans, "rank");
         } catch (IOException e) {

@@ -22,8 +22,8 @@ class RankHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        // Every message stops the spinner, but only while isInit is set.
-        if (fragment.isInit) fragment.refreshLayout.setRefreshing(false);
+        // Every message stops the spinner, but only while refreshing is set.
+        if (fragment.refreshing) fragment.refreshLayout.setRefreshing(false);
         switch (msg.what) {
             case 10001:
                 // The list is rebuilt from scratch: an optional top item, a title row of type 2,
@@ -47,15 +47,15 @@ class RankHandler extends Handler {
                 }
                 //reload
                 fragment.reload();
-                // Once a refresh's answer is shown, isInit is cleared so the next swipe starts a
+                // Once a refresh's answer is shown, refreshing is cleared so the next swipe starts a
                 // load.
-                fragment.isInit = false;
+                fragment.refreshing = false;
                 break;
             case 1002:
-                // A failure leaves the list unchanged and clears isInit too.
-                if (fragment.isInit) fragment.showMessage("刷新失败！");
+                // A failure leaves the list unchanged and clears refreshing too.
+                if (fragment.refreshing) fragment.showMessage("刷新失败！");
                 else fragment.showMessage("获取数据失败！");
-                fragment.isInit = false;
+                fragment.refreshing = false;
                 break;
         }
     }

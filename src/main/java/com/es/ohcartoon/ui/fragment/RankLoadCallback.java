@@ -37,11 +37,11 @@ class RankLoadCallback implements Callback<BaseResponse<List<RankBean>>> {
             fragment.handler.sendEmptyMessage(1002);
             return;
         }
-        // This is checked before a refresh resets page, so reloadData runs whenever page is
+        // This is checked before a refresh resets page, so saveCache runs whenever page is
         // already 1.
-        if (fragment.page == 1) fragment.reloadData(response.body().getData());
-        // The scroll listener compares pageCount against page times 10.
-        fragment.pageCount = response.body().getTotal();
+        if (fragment.page == 1) fragment.saveCache(response.body().getData());
+        // The scroll listener compares totalCount against page times BOOK_ROWS.
+        fragment.totalCount = response.body().getTotal();
         Message message = Message.obtain();
         //刷新数据
         if (refresh) {

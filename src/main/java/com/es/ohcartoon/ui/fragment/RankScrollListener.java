@@ -32,9 +32,9 @@ class RankScrollListener extends RecyclerView.OnScrollListener {
                     AppLogger.log("能向下移动.....");
                 else {
                     AppLogger.log("不能下移动.....");
-                    // Ten items are assumed per page. With pageCount 25, page 2 loads more (20 <=
+                    // Pages hold BOOK_ROWS (10) items. With totalCount 25, page 2 loads more (20 <=
                     // 25), but page 3 stops (30 > 25).
-                    if (fragment.page * ApiClient.BOOK_ROWS <= fragment.pageCount)
+                    if (fragment.page * ApiClient.BOOK_ROWS <= fragment.totalCount)
                         fragment.loadPage(false, true);
                 }
                 break;

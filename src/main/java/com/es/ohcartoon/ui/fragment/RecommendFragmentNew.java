@@ -55,7 +55,7 @@ public class RecommendFragmentNew extends BaseFragment {
     List<RankBean> rankList;
     RankBean adBean;
     RankAdapter adapter;
-    boolean isInit;
+    boolean refreshing;
     Handler handler = new RecommendHandler(this);
 
     private void initViews() {
@@ -83,7 +83,7 @@ public class RecommendFragmentNew extends BaseFragment {
         }
     }
 
-    void reloadData(List<RankBean> cache) {
+    void saveCache(List<RankBean> cache) {
         try {
             FileCache.writeCache(cache, "recommend");
         } catch (IOException e) {

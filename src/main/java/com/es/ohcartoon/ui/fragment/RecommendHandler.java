@@ -18,11 +18,11 @@ class RecommendHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        // Every message stops the spinner, but only while isInit is set.
-        if (fragment.isInit) fragment.refreshLayout.setRefreshing(false);
+        // Every message stops the spinner, but only while refreshing is set.
+        if (fragment.refreshing) fragment.refreshLayout.setRefreshing(false);
         switch (msg.what) {
             case 1002:
-                if (fragment.isInit) fragment.showMessage("刷新失败！");
+                if (fragment.refreshing) fragment.showMessage("刷新失败！");
                 else fragment.showMessage("获取数据失败！");
                 //继续执行，用已有数据重新组装列表
             case 10001:
@@ -48,9 +48,9 @@ class RecommendHandler extends Handler {
                 }
                 //reload
                 fragment.reload();
-                // Once an answer or a failure is shown, isInit is cleared so the next swipe starts
+                // Once an answer or a failure is shown, refreshing is cleared so the next swipe starts
                 // a load.
-                fragment.isInit = false;
+                fragment.refreshing = false;
                 break;
         }
     }

@@ -11,12 +11,12 @@ class RecommendRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     
     @Override
     public void onRefresh() {
-        // While isInit is set, another swipe only hides the spinner and starts no new load.
-        if (fragment.isInit) fragment.refreshLayout.setRefreshing(false);
+        // While refreshing is set, another swipe only hides the spinner and starts no new load.
+        if (fragment.refreshing) fragment.refreshLayout.setRefreshing(false);
         else {
             fragment.page = 1;
             fragment.requestData(true, false);
-            fragment.isInit = true;
+            fragment.refreshing = true;
             fragment.refreshLayout.setRefreshing(true);
         }
     }

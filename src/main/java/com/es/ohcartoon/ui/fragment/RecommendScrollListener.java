@@ -33,7 +33,7 @@ class RecommendScrollListener extends RecyclerView.OnScrollListener {
                     AppLogger.log("不能下移动.....");
                     // The end of the list: RecommendFragmentNew says so once no page is left.
                     EventBus.getDefault().post(new EventMessage<>(Integer.valueOf(1)));
-                    // Ten items are assumed per page. With pageCount 25, page 2 loads more (20 <=
+                    // Pages hold BOOK_ROWS (10) items. With totalCount 25, page 2 loads more (20 <=
                     // 25), but page 3 stops (30 > 25).
                     if (fragment.page * ApiClient.BOOK_ROWS <= fragment.totalCount)
                         fragment.requestData(false, true);

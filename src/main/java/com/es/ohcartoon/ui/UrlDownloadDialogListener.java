@@ -7,19 +7,19 @@ import com.es.ohcartoon.util.DownloadHelper;
 /**
  * Dialog listener that starts downloading the given url
  */
-class UrlOpenDialogListener implements DialogInterface.OnClickListener {
+class UrlDownloadDialogListener implements DialogInterface.OnClickListener {
     private final String url;
     private final MainActivity activity;
     
-    UrlOpenDialogListener(MainActivity activity, String url) {
+    UrlDownloadDialogListener(MainActivity activity, String url) {
         this.activity = activity;
         this.url = url;
     }
     
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         // The url is fixed at construction; any button using this listener starts the download,
-        // whatever i is.
+        // whatever which is.
         DownloadHelper.getInstance().download(activity, url);
     }
 }

@@ -14,13 +14,13 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Callback for login response
+ * Callback for the one-key login response
  */
-class LoginResponseCallbackTwo implements Callback<BaseResponse<LoginBean>> {
+class OneKeyLoginResponseCallback implements Callback<BaseResponse<LoginBean>> {
     
     private final LoginActivity activity;
     
-    LoginResponseCallbackTwo(LoginActivity activity) {
+    OneKeyLoginResponseCallback(LoginActivity activity) {
         this.activity = activity;
     }
     
