@@ -133,30 +133,16 @@ public class ApiClient {
     }
 
     /**
-     * Same request as getUser.
+     * Coins for a VIP: the daily login coins, or an ad click's (addGold).
      */
-    public static void getUserInfo(String mobile, Callback<BaseResponse<LoginBean>> callback) {
-        getUser(mobile, callback);
-    }
-
-    /**
-     * Daily login coins for a VIP (addGold).
-     */
-    public static void claimDailyCoins(String mobile, int level, Callback<BaseResponse> callback) {
+    public static void addGold(String mobile, int level, Callback<BaseResponse> callback) {
         api().addGold(mobile, level).enqueue(callback);
-    }
-
-    /**
-     * Coins for a VIP's ad click (addGold).
-     */
-    public static void requestDailyReward(String mobile, int level, Callback<BaseResponse> callback) {
-        claimDailyCoins(mobile, level, callback);
     }
 
     /**
      * Buys a user level with coins (promoteUser).
      */
-    public static void createLevelOrder(String mobile, int level, Callback<BaseResponse> callback) {
+    public static void promoteUser(String mobile, int level, Callback<BaseResponse> callback) {
         api().promoteUser(mobile, level).enqueue(callback);
     }
 
@@ -168,16 +154,9 @@ public class ApiClient {
     }
 
     /**
-     * Same request as payNotify, after a level was paid for.
-     */
-    public static void checkLevelOrder(String mobile, String amount, Callback<BaseResponse<LoginBean>> callback) {
-        payNotify(mobile, amount, callback);
-    }
-
-    /**
      * Credits a paid VIP pack (memberPayNotify with the pack as orderType).
      */
-    public static void checkRechargeOrder(String mobile, int pack, Callback<BaseResponse<LoginBean>> callback) {
+    public static void memberPayNotify(String mobile, int pack, Callback<BaseResponse<LoginBean>> callback) {
         api().memberPayNotify(mobile, pack).enqueue(callback);
     }
 
@@ -211,13 +190,6 @@ public class ApiClient {
         api().getCartoonContent(choiceType, page, BOOK_ROWS).enqueue(callback);
     }
 
-    /**
-     * Same request as fetchRank.
-     */
-    public static void requestRankList(int choiceType, int page, Callback<BaseResponse<List<RankBean>>> callback) {
-        fetchRank(choiceType, page, callback);
-    }
-
     // ---- community
 
     /**
@@ -234,17 +206,9 @@ public class ApiClient {
     }
 
     /**
-     * Same request as getCommunityList.
-     */
-    public static void fetchCommunity(int type, int page, int rows,
-                                      Callback<BaseResponse<List<CommunityBean>>> callback) {
-        getCommunityList(type, page, rows, callback);
-    }
-
-    /**
      * The circles that the user with this mobile follows (getMyFocusedCircles).
      */
-    public static void getCommunitiesByCategory(String mobile, Callback<BaseResponse<List<CommunityBean>>> callback) {
+    public static void getFollowedCommunities(String mobile, Callback<BaseResponse<List<CommunityBean>>> callback) {
         api().getMyFocusedCircles(mobile).enqueue(callback);
     }
 
@@ -276,7 +240,7 @@ public class ApiClient {
     /**
      * The topics of a circle (getTopicsByCircle).
      */
-    public static void getTopicsByCategory(String circleId, Callback<BaseResponse<List<TopicBean>>> callback) {
+    public static void getTopicsByCircle(String circleId, Callback<BaseResponse<List<TopicBean>>> callback) {
         api().getTopicsByCircle(circleId).enqueue(callback);
     }
 

@@ -86,7 +86,7 @@ public class CommunityDetailsActivity extends BaseActivity {
      */
     final void loadTopics() {
         LoadingDialog.showLoading(this, "正在获取话题中，请稍等...");
-        ApiClient.getTopicsByCategory(community.getId() + "", new TopicsLoadCallback(this));
+        ApiClient.getTopicsByCircle(community.getId() + "", new TopicsLoadCallback(this));
     }
 
     private void showCommunityInfo() {

@@ -90,7 +90,7 @@ public class FocusActivity extends BaseActivity {
      * non-null here.
      */
     final void loadFocusedCommunities() {
-        ApiClient.getCommunitiesByCategory(OHApplication.getInstance().getLoginBean().getMobile(), new FocusListCallback(this));
+        ApiClient.getFollowedCommunities(OHApplication.getInstance().getLoginBean().getMobile(), new FocusListCallback(this));
     }
 
     private void openCreateCommunity() {

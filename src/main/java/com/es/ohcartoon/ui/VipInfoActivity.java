@@ -71,7 +71,7 @@ public class VipInfoActivity extends BaseActivity {
 
 
     void createOrder(String mobile) {
-        ApiClient.createLevelOrder(mobile, level, new VipInfoRequestCallback(this));
+        ApiClient.promoteUser(mobile, level, new VipInfoRequestCallback(this));
     }
 
     private void openPayPage(int payAmount) {
@@ -96,7 +96,7 @@ public class VipInfoActivity extends BaseActivity {
         // The amount is derived from the level: level 2 gives "20", the same figure passed to
         // openPayPage.
         String amount = "" + (level * 10);
-        ApiClient.checkLevelOrder(mobile, amount, new VipInfoLoginCallback(this));
+        ApiClient.payNotify(mobile, amount, new VipInfoLoginCallback(this));
     }
 
 

@@ -55,7 +55,7 @@ public class VipNewActivity extends BaseActivity {
         LoadingDialog.showLoading(this, "订单信息确认中....");
         String mobile = OHApplication.getInstance().getLoginBean().getMobile();
         // The server receives the pack number, not the price.
-        ApiClient.checkRechargeOrder(mobile, pack, new VipNewRechargeCallback(this));
+        ApiClient.memberPayNotify(mobile, pack, new VipNewRechargeCallback(this));
     }
 
 

@@ -49,7 +49,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener,Do
 		LoginBean bean = OHApplication.getInstance().getLoginBean();
 		if (bean != null && bean.isLogin() && bean.getUserLevel() > 0) {
 			if(bean.getValidTimeLong()>System.currentTimeMillis()){
-				ApiClient.requestDailyReward(bean.getMobile(),bean.getUserLevel(),new AdRewardCallback(this,bean));
+				ApiClient.addGold(bean.getMobile(),bean.getUserLevel(),new AdRewardCallback(this,bean));
 			}
 		}
 	}

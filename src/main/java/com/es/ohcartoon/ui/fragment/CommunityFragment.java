@@ -90,7 +90,7 @@ public class CommunityFragment extends BaseFragment{
         }
 
         // The server fetch runs whether or not the cache was used.
-        ApiClient.fetchCommunity(-1, 1, 4, new CommunityLoadCallback(this));
+        ApiClient.getCommunityList(-1, 1, 4, new CommunityLoadCallback(this));
     }
 
     @Override

@@ -128,7 +128,7 @@ public class RecommendFragmentNew extends BaseFragment {
             }
             AppLogger.log("本次加载[page=]" + page);
             requesting = true;
-            ApiClient.requestRankList(2, page, new RecommendLoadCallback(this, isRefresh, isAppend));
+            ApiClient.fetchRank(2, page, new RecommendLoadCallback(this, isRefresh, isAppend));
         }
     }
 

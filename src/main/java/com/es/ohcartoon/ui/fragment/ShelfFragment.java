@@ -225,7 +225,7 @@ public class ShelfFragment extends BaseFragment {
     void refresh() {
         LoginBean loginBean = OHApplication.getInstance().getLoginBean();
         if (loginBean != null && loginBean.isLogin()) {
-            ApiClient.getUserInfo(loginBean.getMobile(), new ShelfLoginCallback(this));
+            ApiClient.getUser(loginBean.getMobile(), new ShelfLoginCallback(this));
         }
     }
 }
