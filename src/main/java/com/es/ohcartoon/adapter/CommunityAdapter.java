@@ -222,9 +222,9 @@ public class CommunityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     break;
                 case R.id.hot_community:
                     int position = (int) itemView.getTag();
-                    CommunityBean bean2 = beans.get(position);
+                    CommunityBean communityBean = beans.get(position);
                     Intent intent = new Intent(context, CommunityDetailsActivity.class);
-                    intent.putExtra("data", bean2);
+                    intent.putExtra("data", communityBean);
                     context.startActivity(intent);
                     break;
             }

@@ -48,7 +48,7 @@ public class LocalImageAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int i, View convertView, ViewGroup viewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         ImageHolder holder;
         // Inflate only when no recycled row is offered. A recycled row carries its ImageHolder as
         // its tag.
@@ -63,8 +63,8 @@ public class LocalImageAdapter extends BaseAdapter {
             holder = (ImageHolder) convertView.getTag();
         }
         // A null entry leaves a recycled row showing the image and tick of its previous position.
-        if (files != null && files.get(i) != null) {
-            FileInfo imgInfo = files.get(i);
+        if (files != null && files.get(position) != null) {
+            FileInfo imgInfo = files.get(position);
             Glide.with(context)
                     .load(imgInfo.getFilePath())
                     .centerCrop()

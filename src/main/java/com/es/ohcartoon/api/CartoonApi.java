@@ -56,7 +56,7 @@ public interface CartoonApi {
     })
     @POST("cartoon/user/loginAndRegist.e")
     Call<BaseResponse<LoginBean>> loginAndRegister(@Query("mobile") String mobile,
-                                                   @Query("varifyCode") String varifyCode,
+                                                   @Query("varifyCode") String verifyCode,
                                                    @Header("Cookie") String cookie);
 
 

@@ -12,9 +12,9 @@ class ADActivityClickListener extends DebouncingOnClickListener {
         final ADActivity_ViewBinding binding;
         final ADActivity activity;
 
-    ADActivityClickListener(ADActivity_ViewBinding aDActivity_ViewBinding, ADActivity aDActivity) {
-        this.binding = aDActivity_ViewBinding;
-        this.activity = aDActivity;
+    ADActivityClickListener(ADActivity_ViewBinding binding, ADActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
     }
 
     @Override

@@ -9,8 +9,8 @@ class AdCountdownTimer extends CountDownTimer {
     
     private final ADActivity activity;
     
-    AdCountdownTimer(ADActivity activity, long millisecond, long interval) {
-        super(millisecond, interval);
+    AdCountdownTimer(ADActivity activity, long millisInFuture, long interval) {
+        super(millisInFuture, interval);
         this.activity = activity;
     }
     
@@ -21,8 +21,8 @@ class AdCountdownTimer extends CountDownTimer {
     }
     
     @Override
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
         // Whole seconds left, truncated, despite the Millis name: 2999 ms remaining gives 2.
-        activity.adDurationMillis = l / 1000;
+        activity.adDurationMillis = millisUntilFinished / 1000;
     }
 }

@@ -12,9 +12,9 @@ class AddTopicClickListener extends DebouncingOnClickListener {
         final AddTopicActivity_ViewBinding binding;
         final AddTopicActivity activity;
 
-    AddTopicClickListener(AddTopicActivity_ViewBinding addTopicActivity_ViewBinding, AddTopicActivity addTopicActivity) {
-        this.binding = addTopicActivity_ViewBinding;
-        this.activity = addTopicActivity;
+    AddTopicClickListener(AddTopicActivity_ViewBinding binding, AddTopicActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
     }
 
     @Override

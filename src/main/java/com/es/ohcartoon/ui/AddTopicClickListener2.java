@@ -11,9 +11,9 @@ class AddTopicClickListener2 extends DebouncingOnClickListener {
         final AddTopicActivity_ViewBinding binding;
         final AddTopicActivity activity;
 
-    AddTopicClickListener2(AddTopicActivity_ViewBinding addTopicActivity_ViewBinding, AddTopicActivity addTopicActivity) {
-        this.binding = addTopicActivity_ViewBinding;
-        this.activity = addTopicActivity;
+    AddTopicClickListener2(AddTopicActivity_ViewBinding binding, AddTopicActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
     }
 
     @Override

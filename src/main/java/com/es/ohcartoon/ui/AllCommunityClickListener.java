@@ -12,9 +12,9 @@ class AllCommunityClickListener extends DebouncingOnClickListener {
         final AllCommunityActivity_ViewBinding binding;
         final AllCommunityActivity activity;
 
-    AllCommunityClickListener(AllCommunityActivity_ViewBinding allCommunityActivity_ViewBinding, AllCommunityActivity allCommunityActivity) {
-        this.binding = allCommunityActivity_ViewBinding;
-        this.activity = allCommunityActivity;
+    AllCommunityClickListener(AllCommunityActivity_ViewBinding binding, AllCommunityActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
     }
 
     @Override

@@ -17,7 +17,7 @@ class AllCommunityItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int position, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // No adapter means nothing has been listed yet, so the tap is ignored.
         if (activity.communityAdapter != null) {
             CommunityBean item = (CommunityBean) activity.communityAdapter.getItem(position);

@@ -43,9 +43,9 @@ class AllCommunityRequestCallback implements Callback<BaseResponse<List<Communit
         activity.totalPages = (int) Math.ceil((float) response.body().getTotal() / activity.pageSize);
         activity.communities.addAll(response.body().getData());
         // Message.obtain reuses pooled messages instead of allocating a new one each time.
-        Message obtain = Message.obtain();
-        obtain.obj = response.body().getData();
-        obtain.what = 1000;
-        activity.handler.sendMessage(obtain);
+        Message message = Message.obtain();
+        message.obj = response.body().getData();
+        message.what = 1000;
+        activity.handler.sendMessage(message);
     }
 }

@@ -112,10 +112,10 @@ public class BigImgActivity extends BaseActivity {
      * Walks folders depth-first and appends .jpg and .png paths, each folder's files sorted by
      * name. A subfolder's images are inserted where that folder is met.
      */
-    private void collectImages(String href) {
+    private void collectImages(String dirPath) {
 
         try {
-            File file = new File(href);
+            File file = new File(dirPath);
             AppLogger.log(file.getAbsolutePath());
             File[] files = file.listFiles();
             // listFiles returns null when the path is not a readable directory. An empty or
@@ -124,14 +124,14 @@ public class BigImgActivity extends BaseActivity {
                 return;
             }
             Arrays.sort(files);
-            for(int t = 0; t < files.length; t ++) {
-                File ft = files[t];
+            for(int i = 0; i < files.length; i++) {
+                File child = files[i];
                 // The name test runs before isDirectory and is case-sensitive, so "A.JPG" is
                 // skipped.
-                if(ft.getName().endsWith(".jpg") || ft.getName().endsWith(".png")) {
-                    imagePaths.add(ft.getAbsolutePath());
-                } else if(ft.isDirectory()) {
-                    collectImages(ft.getAbsolutePath());
+                if(child.getName().endsWith(".jpg") || child.getName().endsWith(".png")) {
+                    imagePaths.add(child.getAbsolutePath());
+                } else if(child.isDirectory()) {
+                    collectImages(child.getAbsolutePath());
                 }
             }
         }catch (Exception e){

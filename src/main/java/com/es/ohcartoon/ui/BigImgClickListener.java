@@ -12,9 +12,9 @@ class BigImgClickListener extends DebouncingOnClickListener {
         final BigImgActivity_ViewBinding binding;
         final BigImgActivity activity;
 
-    BigImgClickListener(BigImgActivity_ViewBinding bigImgActivity_ViewBinding, BigImgActivity bigImgActivity) {
-        this.binding = bigImgActivity_ViewBinding;
-        this.activity = bigImgActivity;
+    BigImgClickListener(BigImgActivity_ViewBinding binding, BigImgActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
     }
 
     @Override

@@ -11,9 +11,9 @@ class BigImgClickListener2 extends DebouncingOnClickListener {
         final BigImgActivity_ViewBinding binding;
         final BigImgActivity activity;
 
-    BigImgClickListener2(BigImgActivity_ViewBinding bigImgActivity_ViewBinding, BigImgActivity bigImgActivity) {
-        this.binding = bigImgActivity_ViewBinding;
-        this.activity = bigImgActivity;
+    BigImgClickListener2(BigImgActivity_ViewBinding binding, BigImgActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
     }
 
     @Override

@@ -76,9 +76,9 @@ public class CommunityDetailsActivity extends BaseActivity {
      * the XML root's layout params are dropped.
      */
     final View createEmptyView() {
-        View inflate = getLayoutInflater().inflate(R.layout.empty_view, null, false);
-        inflate.findViewById(R.id.empty_msg).setOnClickListener(new CommunityDetailsClickListener(this));
-        return inflate;
+        View emptyView = getLayoutInflater().inflate(R.layout.empty_view, null, false);
+        emptyView.findViewById(R.id.empty_msg).setOnClickListener(new CommunityDetailsClickListener(this));
+        return emptyView;
     }
 
     /**

@@ -32,14 +32,14 @@ class FocusHandler extends Handler {
         // 1000: list loaded, 1001: loading failed
         switch (msg.what) {
             case 1000: {
-                List<CommunityBean> mList = (List<CommunityBean>) msg.obj;
+                List<CommunityBean> communities = (List<CommunityBean>) msg.obj;
                 // A null list and an empty list are treated alike and only a message is shown.
-                if (mList != null && mList.size() > 0) {
+                if (communities != null && communities.size() > 0) {
                     if (activity.refreshing) {
                         activity.showMessage("刷新成功");
-                        activity.updateList(mList, true);
+                        activity.updateList(communities, true);
                     } else {
-                        activity.updateList(mList, false);
+                        activity.updateList(communities, false);
                     }
                 } else {
                     if (activity.refreshing) {

@@ -25,8 +25,8 @@ class ImageLoadTask extends AsyncTask {
         this.type = type;
     }
     protected List loadImages(String... params) {
-        String[]suffixs={".jpg",".jpeg",".png"};
-        images = ImageScanner.scanImages(context, suffixs);
+        String[] suffixes = {".jpg",".jpeg",".png"};
+        images = ImageScanner.scanImages(context, suffixes);
         // Assigned on the background thread. The item click listener later reads it by position.
         activity.fileInfos = images;
         return images;

@@ -24,8 +24,8 @@ class LoginHandler extends Handler {
             case 1011:
                 LoadingDialog.dismissLoading();
                 // For 1011, obj carries the msisdn string sent by LoginSmsResultListener.
-                String mNumber = (String) msg.obj;
-                activity.loginByToken(mNumber);
+                String mobile = (String) msg.obj;
+                activity.loginByToken(mobile);
                 break;
             case 1012:
             case 1013:

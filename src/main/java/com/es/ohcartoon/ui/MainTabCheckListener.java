@@ -16,7 +16,7 @@ import com.eszzapp.hocartoon.R;
         }
         
         @Override
-        public void onCheckedChanged(RadioGroup radioGroup, int i) {
+        public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
             // Each check change builds a fresh chain over all four fragments, then shows the
             // checked tab's fragment and commits.
             activity.fragmentTransaction = activity.fragmentManager.beginTransaction()
@@ -26,7 +26,7 @@ import com.eszzapp.hocartoon.R;
                     .hide(activity.communityFragment);
             // An id outside these four cases leaves fragmentTransaction assigned with no further
             // call.
-            switch (i) {
+            switch (checkedId) {
                 case R.id.rb_community:
                     activity.fragmentTransaction.show(activity.communityFragment).commit();
                     break;

@@ -12,9 +12,9 @@ class VipInfoSecondClickListener extends DebouncingOnClickListener {
         final VipInfoActivity_ViewBinding binding;
         final VipInfoActivity activity;
 
-    VipInfoSecondClickListener(VipInfoActivity_ViewBinding vipInfoActivity_ViewBinding, VipInfoActivity vipInfoActivity) {
-        this.binding = vipInfoActivity_ViewBinding;
-        this.activity = vipInfoActivity;
+    VipInfoSecondClickListener(VipInfoActivity_ViewBinding binding, VipInfoActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
     }
 
     @Override

@@ -12,9 +12,9 @@ class VipNewClickListener extends DebouncingOnClickListener {
         final VipNewActivity_ViewBinding binding;
         final VipNewActivity activity;
 
-    VipNewClickListener(VipNewActivity_ViewBinding vipNewActivity_ViewBinding, VipNewActivity vipNewActivity) {
-        this.binding = vipNewActivity_ViewBinding;
-        this.activity = vipNewActivity;
+    VipNewClickListener(VipNewActivity_ViewBinding binding, VipNewActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
     }
 
     @Override

@@ -12,9 +12,9 @@ class VipNewClickListener2 extends DebouncingOnClickListener {
         final VipNewActivity_ViewBinding binding;
         final VipNewActivity activity;
 
-    VipNewClickListener2(VipNewActivity_ViewBinding vipNewActivity_ViewBinding, VipNewActivity vipNewActivity) {
-        this.binding = vipNewActivity_ViewBinding;
-        this.activity = vipNewActivity;
+    VipNewClickListener2(VipNewActivity_ViewBinding binding, VipNewActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
     }
 
     @Override

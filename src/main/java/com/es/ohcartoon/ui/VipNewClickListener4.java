@@ -11,9 +11,9 @@ class VipNewClickListener4 extends DebouncingOnClickListener {
         final VipNewActivity_ViewBinding binding;
         final VipNewActivity activity;
 
-    VipNewClickListener4(VipNewActivity_ViewBinding vipNewActivity_ViewBinding, VipNewActivity vipNewActivity) {
-        this.binding = vipNewActivity_ViewBinding;
-        this.activity = vipNewActivity;
+    VipNewClickListener4(VipNewActivity_ViewBinding binding, VipNewActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
     }
 
     @Override

@@ -12,9 +12,9 @@ class VipNewClickListener5 extends DebouncingOnClickListener {
         final VipNewActivity_ViewBinding binding;
         final VipNewActivity activity;
 
-    VipNewClickListener5(VipNewActivity_ViewBinding vipNewActivity_ViewBinding, VipNewActivity vipNewActivity) {
-        this.binding = vipNewActivity_ViewBinding;
-        this.activity = vipNewActivity;
+    VipNewClickListener5(VipNewActivity_ViewBinding binding, VipNewActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
     }
 
     @Override

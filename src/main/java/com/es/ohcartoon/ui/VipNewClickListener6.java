@@ -11,9 +11,9 @@ class VipNewClickListener6 extends DebouncingOnClickListener {
         final VipNewActivity_ViewBinding binding;
         final VipNewActivity activity;
 
-    VipNewClickListener6(VipNewActivity_ViewBinding vipNewActivity_ViewBinding, VipNewActivity vipNewActivity) {
-        this.binding = vipNewActivity_ViewBinding;
-        this.activity = vipNewActivity;
+    VipNewClickListener6(VipNewActivity_ViewBinding binding, VipNewActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
     }
 
     @Override

@@ -12,9 +12,9 @@ class VipRightClickListener extends DebouncingOnClickListener {
         final VipRightActivity_ViewBinding binding;
         final VipRightActivity activity;
 
-    VipRightClickListener(VipRightActivity_ViewBinding vipRightActivity_ViewBinding, VipRightActivity vipRightActivity) {
-        this.binding = vipRightActivity_ViewBinding;
-        this.activity = vipRightActivity;
+    VipRightClickListener(VipRightActivity_ViewBinding binding, VipRightActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
     }
 
     @Override

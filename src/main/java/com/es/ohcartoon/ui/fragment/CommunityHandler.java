@@ -15,21 +15,21 @@ class CommunityHandler extends Handler
 {
   final CommunityFragment fragment;
 
-  CommunityHandler(CommunityFragment paramCommunityFragment)
+  CommunityHandler(CommunityFragment fragment)
   {
-    this.fragment = paramCommunityFragment;
+    this.fragment = fragment;
   }
 
   @Override
-  public void handleMessage(Message paramMessage)
+  public void handleMessage(Message msg)
   {
-    super.handleMessage(paramMessage);
+    super.handleMessage(msg);
     // Runs before the switch, for every message. The refresh spinner is stopped only if
     // refreshing is true.
     if (fragment.refreshing)
       fragment.refreshView.setRefreshing(false);
     // REFRESH_WHAT: data loaded, LOAD_FAILED_WHAT: loading failed
-    switch (paramMessage.what)
+    switch (msg.what)
     {
     // Rebuilds beans from scratch in this order: optional topBean, a type-6 header, the loaded
     // items, a second type-6 header with user id 1, then one type-7 entry per category with its
@@ -42,25 +42,25 @@ class CommunityHandler extends Handler
       // Reset on success. A later LOAD_FAILED_WHAT then shows the "获取数据失败" message, and the next
       // message leaves the spinner alone.
       fragment.refreshing = false;
-      CommunityBean localObject = new CommunityBean();
-      localObject.setCircleType(6);
-      localObject.setCircleName("热门圈子");
-      fragment.beans.add(localObject);
+      CommunityBean item = new CommunityBean();
+      item.setCircleType(6);
+      item.setCircleName("热门圈子");
+      fragment.beans.add(item);
       // A null obj adds no items, but the headers and categories are still added.
-      if (paramMessage.obj != null)
-        fragment.beans.addAll((ArrayList)paramMessage.obj);
-      localObject = new CommunityBean();
-      localObject.setCircleType(6);
-      localObject.setCircleName("圈子分类");
-      localObject.setUserId(1);
-      fragment.beans.add(localObject);
+      if (msg.obj != null)
+        fragment.beans.addAll((ArrayList)msg.obj);
+      item = new CommunityBean();
+      item.setCircleType(6);
+      item.setCircleName("圈子分类");
+      item.setUserId(1);
+      fragment.beans.add(item);
       for (int i = 0; i < fragment.categories.length; i++)
       {
-        localObject = new CommunityBean();
-        localObject.setCircleType(7);
-        localObject.setUserId(i);
-        localObject.setCircleName(fragment.categories[i]);
-        fragment.beans.add(localObject);
+        item = new CommunityBean();
+        item.setCircleType(7);
+        item.setUserId(i);
+        item.setCircleName(fragment.categories[i]);
+        fragment.beans.add(item);
       }
       fragment.setupList();
       break;

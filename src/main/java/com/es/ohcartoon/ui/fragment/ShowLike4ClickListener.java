@@ -13,15 +13,15 @@ class ShowLike4ClickListener extends DebouncingOnClickListener
   final RecommendFragment_ViewBinding binding;
   final RecommendFragment fragment;
 
-  ShowLike4ClickListener(RecommendFragment_ViewBinding paramRecommendFragment_ViewBinding, RecommendFragment paramRecommendFragment)
+  ShowLike4ClickListener(RecommendFragment_ViewBinding binding, RecommendFragment fragment)
   {
-    fragment = paramRecommendFragment;
-    binding = paramRecommendFragment_ViewBinding;
+    this.fragment = fragment;
+    this.binding = binding;
   }
 
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
-    fragment.onViewClicked(paramView);
+    fragment.onViewClicked(view);
   }
 }
