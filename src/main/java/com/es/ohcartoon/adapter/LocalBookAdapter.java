@@ -64,9 +64,9 @@ public class LocalBookAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new LocalBookHolder(this);
             convertView = LayoutInflater.from(context).inflate(R.layout.item_local_book, parent, false);
-            holder.cover = (AppCompatImageView) convertView.findViewById(R.id.book_reconver);
-            holder.deleteButton = (AppCompatImageView) convertView.findViewById(R.id.btn_del);
-            holder.nameText = (AppCompatTextView) convertView.findViewById(R.id.tv_oder_name);
+            holder.cover = convertView.findViewById(R.id.book_reconver);
+            holder.deleteButton = convertView.findViewById(R.id.btn_del);
+            holder.nameText = convertView.findViewById(R.id.tv_oder_name);
             convertView.setTag(holder);
         } else {
             holder = (LocalBookHolder) convertView.getTag();

@@ -56,8 +56,8 @@ public class LocalImageAdapter extends BaseAdapter {
             convertView = View.inflate(context, R.layout.item_list_imgs, null);
             holder = new ImageHolder();
 
-            holder.tickIcon = (ImageView) convertView.findViewById(R.id.iv_ok_tick);
-            holder.shortcutIcon = (ImageView) convertView.findViewById(R.id.iv_shortcut);
+            holder.tickIcon = convertView.findViewById(R.id.iv_ok_tick);
+            holder.shortcutIcon = convertView.findViewById(R.id.iv_shortcut);
             convertView.setTag(holder);
         } else {
             holder = (ImageHolder) convertView.getTag();

@@ -54,7 +54,7 @@ public class TopicListAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new TopicListHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.item_topic_list, parent, false);
-            holder.nameView = (AppCompatTextView) convertView.findViewById(R.id.item_name);
+            holder.nameView = convertView.findViewById(R.id.item_name);
             convertView.setTag(holder);
         } else {
             holder = (TopicListHolder) convertView.getTag();

@@ -72,10 +72,10 @@ public class TopicReplyAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_topic_reply, parent, false);
             holder = new TopicReplyHolder();
-            holder.ownerIcon = (AppCompatImageView) convertView.findViewById(R.id.owner);
-            holder.content = (AppCompatTextView) convertView.findViewById(R.id.tv_content);
-            holder.userName = (AppCompatTextView) convertView.findViewById(R.id.tv_user);
-            holder.time = (AppCompatTextView) convertView.findViewById(R.id.tv_time);
+            holder.ownerIcon = convertView.findViewById(R.id.owner);
+            holder.content = convertView.findViewById(R.id.tv_content);
+            holder.userName = convertView.findViewById(R.id.tv_user);
+            holder.time = convertView.findViewById(R.id.tv_time);
             convertView.setTag(holder);
         } else {
             holder = (TopicReplyHolder) convertView.getTag();

@@ -21,7 +21,7 @@ public class BaseResponse<T> implements Serializable {
     public T getData() {
         if (data != null) {
             if (data instanceof List) {
-                List list = ((List) data);
+                List list = (List) data;
                 if (list != null && list.size() > 0) {
                     return data;
                 } else {

@@ -31,7 +31,6 @@ public class DownloadHelper {
     }
 
     private File getFileById(long downloadId) {
-        File result = null;
         DownloadManager.Query query = new DownloadManager.Query();
         Cursor cursor = manager.query(query.setFilterById(downloadId));
         String filePath = null;
@@ -50,8 +49,7 @@ public class DownloadHelper {
             cursor.close();
         }
         // Null when no row matches the id or no path was found. FileOpener then receives null.
-        result = filePath != null ? new File(filePath) : null;
-        return result;
+        return filePath != null ? new File(filePath) : null;
     }
 
     public void openDownloadedFile(Context context, long downloadId) {

@@ -85,7 +85,7 @@ public class ADActivity extends BaseActivity {
             return;
         }
 
-        ApiClient.addGold(userKey, user.getUserLevel(), new DailyLoginCallback(ADActivity.this, user, today));
+        ApiClient.addGold(userKey, user.getUserLevel(), new DailyLoginCallback(this, user, today));
     }
 
     @Override

@@ -33,13 +33,13 @@ class AddTopicRequestCallback implements Callback<BaseResponse<TopicBean>> {
     public final void onResponse(Call<BaseResponse<TopicBean>> call, Response<BaseResponse<TopicBean>> response) {
         LoadingDialog.dismissLoading();
         // A null body or null data keeps the screen open so the user can retry.
-        if (response.body() == null || (response.body()).getData() == null) {
+        if (response.body() == null || response.body().getData() == null) {
             activity.showMessage("提交数据失败，请稍后重试！");
             return;
         }
         activity.showMessage("话题提交成功！");
         Intent intent = new Intent();
-        intent.putExtra("data", (response.body()).getData());
+        intent.putExtra("data", response.body().getData());
         activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }

@@ -59,7 +59,7 @@ public class AllCommunityActivity extends BaseActivity {
         currentType = getIntent().getIntExtra("type", 1);
 
         initTitleAndList();
-        LoadingDialog.showLoading(AllCommunityActivity.this, "正在获取圈子列表,请稍等...");
+        LoadingDialog.showLoading(this, "正在获取圈子列表,请稍等...");
 
         loadCommunities();
     }
@@ -91,7 +91,7 @@ public class AllCommunityActivity extends BaseActivity {
         if (communityAdapter == null) {
             List<CommunityBean> newCommunities = new ArrayList<>();
             newCommunities.add(createdCommunity);
-            communityAdapter = new CommunityListAdapter(AllCommunityActivity.this, newCommunities, false);
+            communityAdapter = new CommunityListAdapter(this, newCommunities, false);
             list.setAdapter(communityAdapter);
         } else {
             communityAdapter.prependItem(createdCommunity);
@@ -106,7 +106,7 @@ public class AllCommunityActivity extends BaseActivity {
         if (communityAdapter != null && !refresh) {
             communityAdapter.appendItems(communities);
         } else {
-            communityAdapter = new CommunityListAdapter(AllCommunityActivity.this, communities, false);
+            communityAdapter = new CommunityListAdapter(this, communities, false);
             list.setAdapter(communityAdapter);
         }
         showPageInfo();
@@ -171,8 +171,8 @@ public class AllCommunityActivity extends BaseActivity {
 
     private void initFooter() {
         footerView = getLayoutInflater().inflate(R.layout.footer_community_list, null, false);
-        footerProgress = (ProgressBar) footerView.findViewById(R.id.progressBar);
-        footerPageInfo = (AppCompatTextView) footerView.findViewById(R.id.tv_page_info);
+        footerProgress = footerView.findViewById(R.id.progressBar);
+        footerPageInfo = footerView.findViewById(R.id.tv_page_info);
         footerView.setOnClickListener(new AllCommunityLoadMoreListener(this));
 
     }

@@ -3,11 +3,13 @@ package com.es.ohcartoon.ui;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 
 import com.eguan.monitor.EguanMonitorAgent;
 import com.es.ohcartoon.view.ToastHelper;
 
-public class BaseActivity extends android.support.v7.app.AppCompatActivity {
+public class BaseActivity extends AppCompatActivity {
 
     public void navigateTo(Class next) {
         navigateTo(next, null);
@@ -47,7 +49,7 @@ public class BaseActivity extends android.support.v7.app.AppCompatActivity {
     }
 
     public void showConfirmDialog(String message, String positiveButtonTxt, String negativeButtonTxt, DialogInterface.OnClickListener onPositiveClickListener, DialogInterface.OnClickListener onNegativeClickListener) {
-        new android.support.v7.app.AlertDialog.Builder(this)
+        new AlertDialog.Builder(this)
                 .setMessage(message)
                 .setPositiveButton(positiveButtonTxt, onPositiveClickListener)
                 .setNegativeButton(negativeButtonTxt, onNegativeClickListener)

@@ -2,6 +2,7 @@ package com.es.ohcartoon.ui;
 
 import android.content.DialogInterface;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AlertDialog;
 
 import com.es.ohcartoon.view.ToastHelper;
 
@@ -24,7 +25,7 @@ public class BaseFragmentActivity extends FragmentActivity {
     }
 
     public void showConfirmDialog(String message, String positiveButtonTxt, String negativeButtonTxt, DialogInterface.OnClickListener onPositiveClickListener, DialogInterface.OnClickListener onNegativeClickListener) {
-        new android.support.v7.app.AlertDialog.Builder(this)
+        new AlertDialog.Builder(this)
                 .setMessage(message)
                 .setPositiveButton(positiveButtonTxt, onPositiveClickListener)
                 .setNegativeButton(negativeButtonTxt, onNegativeClickListener)
@@ -35,7 +36,7 @@ public class BaseFragmentActivity extends FragmentActivity {
      * Uses the same builder chain as showConfirmDialog plus an extra setCancelable(false) call before create().
      */
     public void showNonCancelableDialog(String message, String positiveButtonTxt, String negativeButtonTxt, DialogInterface.OnClickListener onPositiveClickListener, DialogInterface.OnClickListener onNegativeClickListener) {
-        new android.support.v7.app.AlertDialog.Builder(this)
+        new AlertDialog.Builder(this)
                 .setMessage(message)
                 .setPositiveButton(positiveButtonTxt, onPositiveClickListener)
                 .setNegativeButton(negativeButtonTxt, onNegativeClickListener)

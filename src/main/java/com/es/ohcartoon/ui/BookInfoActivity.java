@@ -35,7 +35,7 @@ public class BookInfoActivity extends BaseActivity {
         ButterKnife.bind(this);
         btnBack.setVisibility(View.VISIBLE);
         // The cover always comes from a fixed asset path, not from any passed data.
-        Glide.with(BookInfoActivity.this).load("file:///android_asset/book/1/001.jpg").into(bookImg);
+        Glide.with(this).load("file:///android_asset/book/1/001.jpg").into(bookImg);
     }
 
     /**

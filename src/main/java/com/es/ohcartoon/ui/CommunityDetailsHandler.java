@@ -2,7 +2,6 @@ package com.es.ohcartoon.ui;
 
 import android.os.Handler;
 import android.os.Message;
-import android.view.View;
 
 import com.es.ohcartoon.adapter.TopicListAdapter;
 import com.es.ohcartoon.bean.TopicBean;
@@ -36,8 +35,7 @@ class CommunityDetailsHandler extends Handler {
                     activity.topicAdapter = new TopicListAdapter(activity,topicBeans);
                     activity.list.setAdapter(activity.topicAdapter);
                 }else{
-                    View emptyView = activity.createEmptyView();
-                    activity.list.setEmptyView(emptyView);
+                    activity.list.setEmptyView(activity.createEmptyView());
                 }
                 break;
             case 1001:

@@ -244,8 +244,7 @@ public class CommunityGratedActivity extends BaseActivity {
             if (takeImage == null) {
                 showMessage("请检查您的SD卡是否正常!");
             } else {
-                Uri picUri = Uri.fromFile(takeImage);
-                intent.putExtra(MediaStore.EXTRA_OUTPUT, picUri);
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(takeImage));
                 // logoPath is set before the crop runs. Result 1002 only shows it if it is
                 // non-empty.
                 logoPath = takeImage.getPath();

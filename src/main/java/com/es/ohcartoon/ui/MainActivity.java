@@ -61,7 +61,7 @@ public class MainActivity extends BaseFragmentActivity {
                 .add(R.id.main_content, shelfFragment)
                 .add(R.id.main_content, communityFragment)
                 .commit();
-        RadioGroup mainTab = (RadioGroup) findViewById(R.id.main_tab);
+        RadioGroup mainTab = findViewById(R.id.main_tab);
         mainTab.setOnCheckedChangeListener(new MainTabCheckListener(this));
         mainTab.check(R.id.rb_recommend);
 

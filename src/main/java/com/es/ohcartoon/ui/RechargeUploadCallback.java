@@ -35,8 +35,7 @@ class RechargeUploadCallback implements Callback<BaseResponse<LoginBean>> {
         LoginBean loginBean = OHApplication.getInstance().getLoginBean();
         // Adds the returned gold to the cached balance. For example, 500 held plus 300 returned
         // gives 800.
-        int beans = OHApplication.getInstance().getLoginBean().getCartoonGold();
-        loginBean.setCartoonGold(beans + response.body().getData().getCartoonGold());
+        loginBean.setCartoonGold(loginBean.getCartoonGold() + response.body().getData().getCartoonGold());
         activity.showMessage("充值成功!");
         // Posts the same "更新" message that logout posts, before the screen closes.
         EventBus.getDefault().post(new EventMessage<String>("更新"));

@@ -115,8 +115,7 @@ public class VipInfoActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vip_info);
         ButterKnife.bind(this);
-        Intent intent = getIntent();
-        level = intent.getIntExtra("level", 1);
+        level = getIntent().getIntExtra("level", 1);
         btnBack.setVisibility(View.VISIBLE);
         levelText.setText(getString(R.string.level_rights, level));
         btnBuy.setText(getString(R.string.level_up_ok, level));

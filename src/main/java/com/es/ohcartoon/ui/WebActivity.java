@@ -97,11 +97,11 @@ public class WebActivity extends BaseActivity implements View.OnClickListener,Do
 		loadOriginalUrl();
 	}
 	public void initViews() {
-		refreshButton = (ImageView) findViewById(R.id.web_act_fresh);
-		goBackButton = (ImageView) findViewById(R.id.web_act_go_back);
-		goForwardButton = (ImageView) findViewById(R.id.web_act_go_forward);
-		webView = (WebView) findViewById(R.id.web_act_wv);
-		progressBar = (ProgressBar) findViewById(R.id.web_act_progress);
+		refreshButton = findViewById(R.id.web_act_fresh);
+		goBackButton = findViewById(R.id.web_act_go_back);
+		goForwardButton = findViewById(R.id.web_act_go_forward);
+		webView = findViewById(R.id.web_act_wv);
+		progressBar = findViewById(R.id.web_act_progress);
 	}
 
 	public void bindListeners() {
@@ -156,13 +156,11 @@ public class WebActivity extends BaseActivity implements View.OnClickListener,Do
 		super.onCreate(savedInstanceState);
 		// Paired with unregisterReceiver in releaseWebView, which runs from onDestroy.
 		downloadReceiver = new DownLoadBroadCast(this);
-		IntentFilter intentfilter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
-		registerReceiver(downloadReceiver, intentfilter);
+		registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
 		Intent intent = getIntent();
 		originalUrl = intent.getStringExtra("originalUrl");
 		// The reward request is made only when the launching intent has isAd set.
-		boolean isAD = intent.getBooleanExtra("isAd",false);
-		if(isAD){
+		if(intent.getBooleanExtra("isAd",false)){
 			requestAdReward();
 		}
 		permissionRequester = new PermissionHelper(this);

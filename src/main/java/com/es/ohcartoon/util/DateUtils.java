@@ -7,19 +7,16 @@ public class DateUtils {
 
     public static String today(){
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String result = dateFormat.format(Calendar.getInstance().getTime());
-        return result;
+        return dateFormat.format(Calendar.getInstance().getTime());
     }
 
     public static String formatDate(long timestamp){
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String result = dateFormat.format(timestamp);
-        return result;
+        return dateFormat.format(timestamp);
     }
 
     public static String formatDateTime(long timestamp){
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        String result = dateFormat.format(timestamp);
-        return result;
+        return dateFormat.format(timestamp);
     }
 }

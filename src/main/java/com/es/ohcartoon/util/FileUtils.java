@@ -108,9 +108,7 @@ public class FileUtils {
             folder.mkdirs();
         }
 
-        boolean isSuccess = ZipUtils.extractZip(inputStream, targetDir);
-
-        return isSuccess;
+        return ZipUtils.extractZip(inputStream, targetDir);
     }
 
     /**

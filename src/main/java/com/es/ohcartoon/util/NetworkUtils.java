@@ -2,6 +2,7 @@ package com.es.ohcartoon.util;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 public class NetworkUtils {
     public static boolean isWifi(Context mContext) {
@@ -12,9 +13,9 @@ public class NetworkUtils {
         if (context == null) {
             return -111;
         } else {
-            android.net.ConnectivityManager cm = (android.net.ConnectivityManager) context
+            ConnectivityManager cm = (ConnectivityManager) context
                     .getSystemService(Context.CONNECTIVITY_SERVICE);
-            android.net.NetworkInfo info = cm.getActiveNetworkInfo();
+            NetworkInfo info = cm.getActiveNetworkInfo();
             return info == null ? 0 : info.getType();
         }
     }

@@ -54,7 +54,7 @@ public class SignUtils {
                 if (entry.getKey() != null && entry.getValue() != null) {
                     content.append(entry.getKey())
                             .append("=")
-                            .append(String.valueOf(entry.getValue()))
+                            .append(entry.getValue())
                             .append("&");
                 }
             }

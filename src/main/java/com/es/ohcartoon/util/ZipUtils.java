@@ -120,7 +120,7 @@ public class ZipUtils {
             }
             if (zipEntry.isDirectory())
             {
-                (new File(filename)).mkdirs();
+                new File(filename).mkdirs();
             }
             else
             {

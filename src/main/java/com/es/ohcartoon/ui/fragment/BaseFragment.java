@@ -3,8 +3,6 @@ package com.es.ohcartoon.ui.fragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.view.LayoutInflater;
 import android.view.View;
 
 import com.es.ohcartoon.view.ToastHelper;
@@ -49,10 +47,7 @@ public class BaseFragment extends Fragment {
 		toast.showToast(message);
 	}
 	public View inflateView(int resource) {
-		FragmentActivity activity = getActivity();
-		LayoutInflater inflater = activity.getLayoutInflater();
 		// With a null parent, the layout root's own layout params are not applied.
-		View view = inflater.inflate(resource, null);
-		return view;
+		return getActivity().getLayoutInflater().inflate(resource, null);
 	}
 }

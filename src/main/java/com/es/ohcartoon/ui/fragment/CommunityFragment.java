@@ -73,8 +73,7 @@ public class CommunityFragment extends BaseFragment{
 
         if (!isRefresh) {
             try {
-                List<CommunityBean> data = (List<CommunityBean>) FileCache
-                        .readCache("community");
+                List<CommunityBean> data = FileCache.readCache("community");
                 // A cached list is shown only if it has more than one item.
                 if (data != null  && data.size() > 1) {
                     // The cached list is not applied here; it goes through the handler under

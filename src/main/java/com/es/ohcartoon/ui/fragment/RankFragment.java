@@ -103,8 +103,7 @@ public class RankFragment extends BaseFragment{
             loadPage(isRefresh,false);
         } else {
             try {
-                List<RankBean> data = (List<RankBean>) FileCache
-                        .readCache("rank");
+                List<RankBean> data = FileCache.readCache("rank");
                 // A cached list of one or fewer items is ignored.
                 if (data != null  && data.size() > 1) {
                     Message msg = Message.obtain();

@@ -21,7 +21,7 @@ class RankSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
         // Any exception, such as a bad index or a failed cast, is logged and falls back to 3
         // spans.
         try {
-            RankBean rankBean = (RankBean) fragment.adapter.getData().get(position);
+            RankBean rankBean = fragment.adapter.getData().get(position);
             if (rankBean == null) return 3;
             // Types 2 and 3 take 6 spans; types 1 and 4, unknown types and null take 3.
             switch (rankBean.getCartoonType()) {

@@ -97,9 +97,8 @@ public class RecommendFragmentNew extends BaseFragment {
             requestData(isRefresh, false);
         } else {
             try {
-                Object clz = FileCache.readCache("recommend");
-                if (clz != null) {
-                    List<RankBean> cache = (List<RankBean>) clz;
+                List<RankBean> cache = FileCache.readCache("recommend");
+                if (cache != null) {
                     // A cached list with one or zero items is ignored, and only the network result
                     // is shown.
                     if (cache.size() > 1) {

@@ -16,7 +16,7 @@ class RecommendSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public int getSpanSize(int position) {
         try {
             // Only type 1 takes 2 spans; every other type, null and any exception take 6.
-            RankBean rankBean = (RankBean) fragment.adapter.getData().get(position);
+            RankBean rankBean = fragment.adapter.getData().get(position);
             if (rankBean == null) return 6;
             switch (rankBean.getCartoonType()) {
                 case 1:
