@@ -30,7 +30,7 @@ import stubs.server.StubServer;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Base of the job tests: a fresh server replacement on a loopback port for each test, with the
+ * Base of the app tests: a fresh server replacement on a loopback port for each test, with the
  * app's server setting pointed at it, and helpers that play the user's part.
  */
 @RunWith(RobolectricTestRunner.class)

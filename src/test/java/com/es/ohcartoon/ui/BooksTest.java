@@ -34,8 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 18 (my books), 19 (comic reader: download, pages, shelf) and 20 (book info and chapter
- * reader).
+ * My books, the comic reader (download, pages, shelf), and the book info with its chapter reader.
  */
 public class BooksTest extends AppTest {
 
@@ -43,7 +42,7 @@ public class BooksTest extends AppTest {
     private static final byte[] PAGE = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==");
 
-    /** Job 18: the shelf tab opens my books, which lists the shelf, opens a book and deletes one. */
+    /** The shelf tab opens my books, which lists the shelf, opens a book and deletes one. */
     @Test
     public void myBooksListsOpensAndDeletes() {
         loggedIn(server.addUser("13800000018", 0, 1, 1, System.currentTimeMillis() + 86400000L));
@@ -71,7 +70,7 @@ public class BooksTest extends AppTest {
     }
 
     /**
-     * Job 19: a book of the recommend list that is only on the server is downloaded and unzipped,
+     * A book of the recommend list that is only on the server is downloaded and unzipped,
      * then read page by page in name order; adding it to the shelf shows it in my books, and removing it there
      * empties the open list.
      */
@@ -137,7 +136,7 @@ public class BooksTest extends AppTest {
         assertFalse(b.findViewById(R.id.next).isEnabled());
     }
 
-    /** Job 20: a book banner of the community tab opens the book info; a chapter reads page by page. */
+    /** A book banner of the community tab opens the book info; a chapter reads page by page. */
     @Test
     public void bookInfoOpensChapterReader() {
         server.addCircle(0, "新书", "book", null, 5);

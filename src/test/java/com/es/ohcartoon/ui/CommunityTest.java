@@ -45,8 +45,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 11, 12, 13 and 17: the community tab, a category's circles, creating a circle and the
- * followed circles. A tall screen lets each list lay out all its rows.
+ * The community tab, a category's circles, creating a circle and the followed circles. A tall
+ * screen lets each list lay out all its rows.
  */
 @Config(qualifiers = "h1600dp")
 public class CommunityTest extends AppTest {
@@ -119,7 +119,7 @@ public class CommunityTest extends AppTest {
         assertEquals("新游戏圈", ((CommunityBean) details.getSerializableExtra("data")).getCircleName());
     }
 
-    /** Job 13 from the hot circles, which are empty: each created circle shows on top at once. */
+    /** Creating circles from the hot circles, which are empty: each created circle shows on top at once. */
     @Test
     public void createCircleWithAChosenTypeAndAnUploadedLogo() throws IOException {
         StubServer.User user = login(server, "13800000001", 1);

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10: the settings screen's update check. */
+/** The settings screen's update check. */
 public class SettingTest extends AppTest {
 
     @Test

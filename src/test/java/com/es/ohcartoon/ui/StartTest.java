@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: the launcher, the ad screen and the main screen's tabs. */
+/** The launcher, the ad screen and the main screen's tabs. */
 public class StartTest extends AppTest {
 
     @Test

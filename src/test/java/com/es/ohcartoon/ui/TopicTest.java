@@ -31,8 +31,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 14, 15 and 16: a circle's topics, adding a topic and a topic's replies. Each circle is
- * opened from the community tab's hot list.
+ * A circle's topics, adding a topic and a topic's replies. Each circle is opened from the
+ * community tab's hot list.
  */
 @Config(qualifiers = "h1600dp")
 public class TopicTest extends AppTest {

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 21: the web page that an ad opens. */
+/** The web page that an ad opens. */
 public class WebActivityTest extends AppTest {
 
     private static final String MOBILE = "13800000021";

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 2 and 3: the recommend and rank tabs list the server's books, a page more at the list's end. */
+/** The recommend and rank tabs list the server's books, a page more at the list's end. */
 public class BookListsTest extends AppTest {
 
     @Test

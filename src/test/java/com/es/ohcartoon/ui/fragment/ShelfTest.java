@@ -50,10 +50,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 4-9, each entered from the shelf tab of the main screen: login, the shelf, user info and
- * logout, recharge, VIP packs and VIP levels.
+ * Entered from the shelf tab of the main screen: login, the shelf, user info and logout,
+ * recharge, VIP packs and VIP levels.
  */
-public class ShelfJobsTest extends AppTest {
+public class ShelfTest extends AppTest {
 
     private static final String PHONE = "13800000001";
 
