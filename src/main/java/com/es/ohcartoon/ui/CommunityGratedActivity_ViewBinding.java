@@ -33,17 +33,17 @@ public class CommunityGratedActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_back, "field 'btnBack' and method 'onViewClicked'");
     target.btnBack = Utils.castView(view, R.id.btn_back, "field 'btnBack'", AppCompatImageView.class);
     viewBtnBack = view;
-    view.setOnClickListener(new CommunityGratedClickOne(this,target));
+    view.setOnClickListener(new CommunityGratedBackClickListener(this,target));
     target.edName = Utils.findRequiredViewAsType(source, R.id.ed_name, "field 'edName'", AppCompatEditText.class);
     target.edTags = Utils.findRequiredViewAsType(source, R.id.ed_tags, "field 'edTags'", AppCompatEditText.class);
     view = Utils.findRequiredView(source, R.id.community_logo, "field 'communityLogo' and method 'onViewClicked'");
     target.communityLogo = Utils.castView(view, R.id.community_logo, "field 'communityLogo'", AppCompatImageView.class);
     viewCommunityLogo = view;
-    view.setOnClickListener(new CommunityGratedClickTwo(this,target));
+    view.setOnClickListener(new CommunityGratedLogoClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.btn_grated, "field 'btnGrated' and method 'onViewClicked'");
     target.btnGrated = Utils.castView(view, R.id.btn_grated, "field 'btnGrated'", Button.class);
     viewBtnGrated = view;
-    view.setOnClickListener(new CommunityGratedClickThree(this,target));
+    view.setOnClickListener(new CommunityGratedButtonClickListener(this,target));
     target.rgTypes = Utils.findRequiredViewAsType(source, R.id.rg_types, "field 'rgTypes'", RadioGroup.class);
     target.tvType = Utils.findRequiredViewAsType(source, R.id.type_tv, "field 'tvType'", AppCompatTextView.class);
   }

@@ -30,16 +30,16 @@ public class FileChooseActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_back, "field 'btnBack' and method 'onViewClicked'");
     target.btnBack = Utils.castView(view, R.id.btn_back, "field 'btnBack'", AppCompatImageView.class);
     viewBtnBack = view;
-    view.setOnClickListener(new FileChooseClickOne(this,target));
+    view.setOnClickListener(new FileChooseBackClickListener(this,target));
     target.fileListView = Utils.findRequiredViewAsType(source, R.id.file_list, "field 'fileListView'", GridView.class);
     view = Utils.findRequiredView(source, R.id.file_show, "field 'fileShow' and method 'onViewClicked'");
     target.fileShow = Utils.castView(view, R.id.file_show, "field 'fileShow'", AppCompatButton.class);
     viewFileShow = view;
-    view.setOnClickListener(new FileChooseClickTwo(this,target));
+    view.setOnClickListener(new FileChooseFileShowClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.complete, "field 'complete' and method 'onViewClicked'");
     target.complete = Utils.castView(view, R.id.complete, "field 'complete'", AppCompatButton.class);
     viewComplete = view;
-    view.setOnClickListener(new FileChooseClickThree(this,target));
+    view.setOnClickListener(new FileChooseCompleteClickListener(this,target));
   }
 
   @Override

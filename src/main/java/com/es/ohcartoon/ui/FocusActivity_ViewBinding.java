@@ -29,12 +29,12 @@ public class FocusActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_back, "field 'btnBack' and method 'onViewClicked'");
     target.btnBack = Utils.castView(view, R.id.btn_back, "field 'btnBack'", AppCompatImageView.class);
     viewBtnBack = view;
-    view.setOnClickListener(new FocusViewClickListener(this,target));
+    view.setOnClickListener(new FocusBackClickListener(this,target));
     target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", AppCompatTextView.class);
     view = Utils.findRequiredView(source, R.id.more_community, "field 'addCommunity' and method 'onViewClicked'");
     target.addCommunity = Utils.castView(view, R.id.more_community, "field 'addCommunity'", AppCompatImageView.class);
     viewMoreCommunity = view;
-    view.setOnClickListener(new FocusViewClickListenerTwo(this,target));
+    view.setOnClickListener(new FocusMoreClickListener(this,target));
     target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", ListView.class);
     target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SwipeRefreshLayout.class);
   }

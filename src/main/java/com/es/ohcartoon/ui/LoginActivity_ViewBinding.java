@@ -33,23 +33,23 @@ public class LoginActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_back, "field 'btnBack' and method 'onViewClicked'");
     target.btnBack = Utils.castView(view, R.id.btn_back, "field 'btnBack'", AppCompatImageView.class);
     btnBackView = view;
-    view.setOnClickListener(new LoginViewClickListener(this, target));
+    view.setOnClickListener(new LoginBackClickListener(this, target));
     target.userLoginPhone = Utils.findRequiredViewAsType(source, R.id.user_login_phone, "field 'userLoginPhone'", AppCompatEditText.class);
     target.userLoginCode = Utils.findRequiredViewAsType(source, R.id.user_login_code, "field 'userLoginCode'", AppCompatEditText.class);
     // The other four click targets have no field in the activity; their views are held here only
     // so that unbind can detach them.
     view = Utils.findRequiredView(source, R.id.get_code, "method 'onViewClicked'");
     getCodeView = view;
-    view.setOnClickListener(new LoginViewClickListenerTwo(this, target));
+    view.setOnClickListener(new LoginGetCodeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.login_btn, "method 'onViewClicked'");
     loginBtnView = view;
-    view.setOnClickListener(new LoginViewClickListenerThree(this, target));
+    view.setOnClickListener(new LoginButtonClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.one_key_login, "method 'onViewClicked'");
     oneKeyLoginView = view;
-    view.setOnClickListener(new LoginViewClickListenerFour(this, target));
+    view.setOnClickListener(new LoginOneKeyClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.clear_phone, "method 'onViewClicked'");
     clearPhoneView = view;
-    view.setOnClickListener(new LoginViewClickListenerFive(this, target));
+    view.setOnClickListener(new LoginClearPhoneClickListener(this, target));
   }
 
   @Override

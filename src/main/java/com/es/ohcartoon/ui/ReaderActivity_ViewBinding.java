@@ -31,22 +31,22 @@ public class ReaderActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_back, "field 'btnBack' and method 'onViewClicked'");
     target.btnBack = Utils.castView(view, R.id.btn_back, "field 'btnBack'", AppCompatImageView.class);
     btnBackView = view;
-    view.setOnClickListener(new ReaderClickListener(this, target));
+    view.setOnClickListener(new ReaderBackClickListener(this, target));
     // cartoonImg has no click handler; PhotoViewAttacher takes its touches.
     target.cartoonImg = Utils.findRequiredViewAsType(source, R.id.cartoon_img, "field 'cartoonImg'", AppCompatImageView.class);
     view = Utils.findRequiredView(source, R.id.per, "field 'per' and method 'onViewClicked'");
     target.per = Utils.castView(view, R.id.per, "field 'per'", AppCompatTextView.class);
     perView = view;
-    view.setOnClickListener(new ReaderClickListenerTwo(this, target));
+    view.setOnClickListener(new ReaderPreviousClickListener(this, target));
     target.currentReader = Utils.findRequiredViewAsType(source, R.id.current_reader, "field 'currentReader'", AppCompatTextView.class);
     view = Utils.findRequiredView(source, R.id.next, "field 'next' and method 'onViewClicked'");
     target.next = Utils.castView(view, R.id.next, "field 'next'", AppCompatTextView.class);
     nextView = view;
-    view.setOnClickListener(new ReaderClickListenerThree(this, target));
+    view.setOnClickListener(new ReaderNextClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight' and method 'onViewClicked'");
     target.tvTitleRight = Utils.castView(view, R.id.tv_title_right, "field 'tvTitleRight'", AppCompatTextView.class);
     tvTitleRightView = view;
-    view.setOnClickListener(new ReaderViewClickListener(this, target));
+    view.setOnClickListener(new ReaderNextChapterClickListener(this, target));
   }
 
   @Override

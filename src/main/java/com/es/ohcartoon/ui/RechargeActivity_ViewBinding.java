@@ -36,26 +36,26 @@ public class RechargeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_back, "field 'btnBack' and method 'onViewClicked'");
     target.btnBack = Utils.castView(view, R.id.btn_back, "field 'btnBack'", AppCompatImageView.class);
     btnBackView = view;
-    view.setOnClickListener(new RechargeClickListener1(this, target));
+    view.setOnClickListener(new RechargeBackClickListener(this, target));
     target.coinInput = Utils.findRequiredViewAsType(source, R.id.user_login_phone, "field 'coinInput'", AppCompatEditText.class);
     target.priceText = Utils.findRequiredViewAsType(source, R.id.get_code, "field 'priceText'", AppCompatTextView.class);
     // The preset and pay views have no fields in the activity. They are kept here only so that
     // unbind can detach their listeners.
     view = Utils.findRequiredView(source, R.id.recharge_100, "method 'onViewClicked'");
     recharge100View = view;
-    view.setOnClickListener(new RechargeClickListener2(this, target));
+    view.setOnClickListener(new Recharge100ClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.recharge_500, "method 'onViewClicked'");
     recharge500View = view;
-    view.setOnClickListener(new RechargeClickListener3(this, target));
+    view.setOnClickListener(new Recharge500ClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.recharge_1000, "method 'onViewClicked'");
     recharge1000View = view;
-    view.setOnClickListener(new RechargeClickListener4(this, target));
+    view.setOnClickListener(new Recharge1000ClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.recharge_5000, "method 'onViewClicked'");
     recharge5000View = view;
-    view.setOnClickListener(new RechargeClickListener5(this, target));
+    view.setOnClickListener(new Recharge5000ClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_recharge, "method 'onViewClicked'");
     btnRechargeView = view;
-    view.setOnClickListener(new RechargeClickListener6(this, target));
+    view.setOnClickListener(new RechargeButtonClickListener(this, target));
   }
 
   @Override

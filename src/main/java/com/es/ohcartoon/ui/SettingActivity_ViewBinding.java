@@ -28,15 +28,15 @@ public class SettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_back, "field 'btnBack' and method 'onViewClicked'");
     target.btnBack = Utils.castView(view, R.id.btn_back, "field 'btnBack'", AppCompatImageView.class);
     btnBackView = view;
-    view.setOnClickListener(new SettingClickListener1(this, target));
+    view.setOnClickListener(new SettingBackClickListener(this, target));
     // The two rows have no fields in the activity; their views are held here only so that
     // unbind can detach them.
     view = Utils.findRequiredView(source, R.id.check_update, "method 'onViewClicked'");
     checkUpdateView = view;
-    view.setOnClickListener(new SettingClickListener2(this, target));
+    view.setOnClickListener(new SettingCheckUpdateClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.clear_cache, "method 'onViewClicked'");
     clearCacheView = view;
-    view.setOnClickListener(new SettingClickListener3(this, target));
+    view.setOnClickListener(new SettingClearCacheClickListener(this, target));
   }
 
   @Override

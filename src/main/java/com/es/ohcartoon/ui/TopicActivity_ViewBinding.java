@@ -30,7 +30,7 @@ public class TopicActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_back, "field 'btnBack' and method 'onViewClicked'");
     target.btnBack = Utils.castView(view, R.id.btn_back, "field 'btnBack'", AppCompatImageView.class);
     btnBackView = view;
-    view.setOnClickListener(new TopicClickListener1(this, target));
+    view.setOnClickListener(new TopicBackClickListener(this, target));
     target.topicTitle = Utils.findRequiredViewAsType(source, R.id.topic_title, "field 'topicTitle'", AppCompatTextView.class);
     target.topicContent = Utils.findRequiredViewAsType(source, R.id.topic_content, "field 'topicContent'", AppCompatTextView.class);
     target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", ListView.class);
@@ -40,7 +40,7 @@ public class TopicActivity_ViewBinding implements Unbinder {
     // detach it.
     view = Utils.findRequiredView(source, R.id.btn_send, "method 'onViewClicked'");
     btnSendView = view;
-    view.setOnClickListener(new TopicClickListener2(this, target));
+    view.setOnClickListener(new TopicSendClickListener(this, target));
   }
 
   @Override

@@ -27,7 +27,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_back, "field 'btnBack' and method 'onViewClicked'");
     target.btnBack = Utils.castView(view, R.id.btn_back, "field 'btnBack'", AppCompatImageView.class);
     btnBackView = view;
-    view.setOnClickListener(new UserInfoClickListener1(this, target));
+    view.setOnClickListener(new UserInfoBackClickListener(this, target));
     target.userId = Utils.findRequiredViewAsType(source, R.id.user_id, "field 'userId'", AppCompatTextView.class);
     target.userPhone = Utils.findRequiredViewAsType(source, R.id.user_phone, "field 'userPhone'", AppCompatTextView.class);
     target.userCoin = Utils.findRequiredViewAsType(source, R.id.user_coin, "field 'userCoin'", AppCompatTextView.class);
@@ -37,7 +37,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     // solely so that unbind can detach it.
     view = Utils.findRequiredView(source, R.id.user_logout, "method 'onViewClicked'");
     userLogoutView = view;
-    view.setOnClickListener(new UserInfoClickListener2(this, target));
+    view.setOnClickListener(new UserInfoLogoutClickListener(this, target));
   }
 
   @Override

@@ -28,12 +28,12 @@ public class VipInfoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_back, "field 'btnBack' and method 'onViewClicked'");
     target.btnBack = Utils.castView(view, R.id.btn_back, "field 'btnBack'", AppCompatImageView.class);
     btnBackView = view;
-    view.setOnClickListener(new VipInfoClickListener(this, target));
+    view.setOnClickListener(new VipInfoBackClickListener(this, target));
     // view is reused for each lookup; the previous value was already stored in btnBackView.
     view = Utils.findRequiredView(source, R.id.btn_buy, "field 'btnBuy' and method 'onViewClicked'");
     target.btnBuy = Utils.castView(view, R.id.btn_buy, "field 'btnBuy'", Button.class);
     btnBuyView = view;
-    view.setOnClickListener(new VipInfoSecondClickListener(this, target));
+    view.setOnClickListener(new VipInfoBuyClickListener(this, target));
     target.levelText = Utils.findRequiredViewAsType(source, R.id.level_text, "field 'levelText'", AppCompatTextView.class);
     target.levelRights = Utils.findRequiredViewAsType(source, R.id.level_rights, "field 'levelRights'", AppCompatTextView.class);
     target.levelPrice = Utils.findRequiredViewAsType(source, R.id.level_price, "field 'levelPrice'", AppCompatTextView.class);

@@ -35,25 +35,25 @@ public class VipNewActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_back, "field 'btnBack' and method 'onViewClicked'");
     target.btnBack = Utils.castView(view, R.id.btn_back, "field 'btnBack'", AppCompatImageView.class);
     btnBackView = view;
-    view.setOnClickListener(new VipNewClickListener(this, target));
+    view.setOnClickListener(new VipNewBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight' and method 'onViewClicked'");
     target.tvTitleRight = Utils.castView(view, R.id.tv_title_right, "field 'tvTitleRight'", AppCompatTextView.class);
     tvTitleRightView = view;
-    view.setOnClickListener(new VipNewClickListener2(this, target));
+    view.setOnClickListener(new VipNewRightsClickListener(this, target));
     // The coin views have no fields in the activity. They are kept here only so that unbind can
     // detach their listeners.
     view = Utils.findRequiredView(source, R.id.coin_10, "method 'onViewClicked'");
     coin10View = view;
-    view.setOnClickListener(new VipNewClickListener3(this, target));
+    view.setOnClickListener(new VipNewCoin10ClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.coin_12, "method 'onViewClicked'");
     coin12View = view;
-    view.setOnClickListener(new VipNewClickListener4(this, target));
+    view.setOnClickListener(new VipNewCoin12ClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.coin_60, "method 'onViewClicked'");
     coin60View = view;
-    view.setOnClickListener(new VipNewClickListener5(this, target));
+    view.setOnClickListener(new VipNewCoin60ClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.coin_100, "method 'onViewClicked'");
     coin100View = view;
-    view.setOnClickListener(new VipNewClickListener6(this, target));
+    view.setOnClickListener(new VipNewCoin100ClickListener(this, target));
   }
 
   @Override

@@ -48,7 +48,7 @@ public class ShelfFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.login_btn, "field 'loginBtn' and method 'onViewClicked'");
     target.loginBtn = Utils.castView(view, R.id.login_btn, "field 'loginBtn'", AppCompatButton.class);
     viewLoginBtn = view;
-    view.setOnClickListener(new ShelfClickListener1(this, target));
+    view.setOnClickListener(new ShelfLoginClickListener(this, target));
     target.userStatus = Utils.findRequiredViewAsType(source, R.id.user_status, "field 'userStatus'", AppCompatTextView.class);
     target.userPhone = Utils.findRequiredViewAsType(source, R.id.user_phone_tv, "field 'userPhone'", AppCompatTextView.class);
     target.newAppCheck = Utils.findRequiredViewAsType(source, R.id.new_app_check, "field 'newAppCheck'", AppCompatTextView.class);
@@ -56,36 +56,36 @@ public class ShelfFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_to_user_info, "field 'tvUserInfo' and method 'onViewClicked'");
     target.tvUserInfo = Utils.castView(view, R.id.tv_to_user_info, "field 'tvUserInfo'", AppCompatTextView.class);
     viewTvUserInfo = view;
-    view.setOnClickListener(new ShelfClickListener2(this, target));
+    view.setOnClickListener(new ShelfToUserInfoClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_user_book, "field 'showLike' and method 'onViewClicked'");
     target.showLike = Utils.castView(view, R.id.ll_user_book, "field 'showLike'", LinearLayout.class);
     viewShowLike = view;
-    view.setOnClickListener(new ShelfClickListener3(this, target));
+    view.setOnClickListener(new ShelfBooksClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_user_info, "field 'userLoginLayout' and method 'onViewClicked'");
     target.userLoginLayout = Utils.castView(view, R.id.ll_user_info, "field 'userLoginLayout'", LinearLayout.class);
     viewUserLoginLayout = view;
-    view.setOnClickListener(new ShelfClickListener4(this, target));
+    view.setOnClickListener(new ShelfUserInfoClickListener(this, target));
     // vip, recharge, setting and community are click targets only. The fragment has no field for
     // them, so only the view is kept, for unbind.
     view = Utils.findRequiredView(source, R.id.ll_user_vip, "method 'onViewClicked'");
     viewUserVip = view;
-    view.setOnClickListener(new ShelfClickListener5(this, target));
+    view.setOnClickListener(new ShelfVipClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_user_recharge, "method 'onViewClicked'");
     viewUserRecharge = view;
-    view.setOnClickListener(new ShelfClickListener6(this, target));
+    view.setOnClickListener(new ShelfRechargeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_user_setting, "method 'onViewClicked'");
     viewUserSetting = view;
-    view.setOnClickListener(new ShelfClickListener7(this, target));
+    view.setOnClickListener(new ShelfSettingClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_user_community, "method 'onViewClicked'");
     viewUserCommunity = view;
-    view.setOnClickListener(new ShelfClickListener8(this, target));
+    view.setOnClickListener(new ShelfCommunityClickListener(this, target));
     // The VIP level rows, like the vip row, go to onViewClicked.
     view = Utils.findRequiredView(source, R.id.ll_user_vip1, "method 'onViewClicked'");
     viewUserVip1 = view;
-    view.setOnClickListener(new ShelfClickListener5(this, target));
+    view.setOnClickListener(new ShelfVipClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_user_vip2, "method 'onViewClicked'");
     viewUserVip2 = view;
-    view.setOnClickListener(new ShelfClickListener5(this, target));
+    view.setOnClickListener(new ShelfVipClickListener(this, target));
   }
 
   @Override
