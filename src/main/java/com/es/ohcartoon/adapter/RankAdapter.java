@@ -143,12 +143,12 @@ public class RankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         .dontAnimate().into(bannerHolder.cartoonImg);
                 break;
             case 4:
-                CartoonLocalHolder carLocalHolder = (CartoonLocalHolder) viewHolder;
-                carLocalHolder.cartoonTv.setText(cartoonName);
-                carLocalHolder.itemView.setTag(position);
+                CartoonLocalHolder localHolder = (CartoonLocalHolder) viewHolder;
+                localHolder.cartoonTv.setText(cartoonName);
+                localHolder.itemView.setTag(position);
                 Glide.with(context).load(cartoonIcon).placeholder(R.mipmap.ic_launcher)
                         .error(R.mipmap.ic_launcher)
-                        .dontAnimate().into(carLocalHolder.cartoonImg);
+                        .dontAnimate().into(localHolder.cartoonImg);
                 break;
         }
     }

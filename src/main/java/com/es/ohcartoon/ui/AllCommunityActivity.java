@@ -42,7 +42,7 @@ public class AllCommunityActivity extends BaseActivity {
      * onActivityResult does not compare against this value. Any RESULT_OK result with a "data"
      * extra is treated as a newly created community.
      */
-    private final int requestCode = 1003;
+    private final int createRequestCode = 1003;
 
     private int currentType;
     List<CommunityBean> communities;
@@ -191,7 +191,7 @@ public class AllCommunityActivity extends BaseActivity {
         } else {
             intent.putExtra("type", currentType);
         }
-        startActivityForResult(intent, requestCode);
+        startActivityForResult(intent, createRequestCode);
     }
 
     Handler handler = new AllCommunityHandler(this);

@@ -193,7 +193,7 @@ public class BigImgActivity extends BaseActivity {
         }
     }
 
-    private void showEmptyState() {
+    private void showSinglePage() {
         currentReader.setText(String.format(pageFormat,1,1));
         per.setEnabled(false);
         next.setEnabled(false);
@@ -274,7 +274,7 @@ public class BigImgActivity extends BaseActivity {
             localBook = false;
             loadSingleImage();
             // Single images have no paging, so this shows page 1 of 1 and disables both buttons.
-            showEmptyState();
+            showSinglePage();
         }
     }
 

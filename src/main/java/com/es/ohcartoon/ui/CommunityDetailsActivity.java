@@ -53,7 +53,7 @@ public class CommunityDetailsActivity extends BaseActivity {
     /**
      * Passed to AddTopicActivity. The result handler checks only resultCode, not this value.
      */
-    private final int requestCode = 1000;
+    private final int addTopicRequestCode = 1000;
     TopicListAdapter topicAdapter;
     /**
      * Created with the field initializers, before onCreate runs.
@@ -102,7 +102,7 @@ public class CommunityDetailsActivity extends BaseActivity {
     private void openAddTopic() {
         Intent intent = new Intent(this, AddTopicActivity.class);
         intent.putExtra("circleId",community.getId());
-        startActivityForResult(intent,requestCode);
+        startActivityForResult(intent,addTopicRequestCode);
     }
 
     @Override

@@ -16,7 +16,7 @@ class ConditionalDialogListener implements DialogInterface.OnClickListener {
     }
     
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         // The flag is fixed at construction; with false the click has no effect here.
         if (pendingExitApp) {
             activity.exitApp();

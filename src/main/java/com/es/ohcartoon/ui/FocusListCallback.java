@@ -35,7 +35,7 @@ class FocusListCallback implements Callback<BaseResponse<List<CommunityBean>>> {
                           Response<BaseResponse<List<CommunityBean>>> response) {
         LoadingDialog.dismissLoading();
         if (response.body() != null && response.body().getData() != null) {
-            // Data is appended to communityList, never replacing it, and the same list then goes
+            // Data is appended to communities, never replacing it, and the same list then goes
             // out as msg.obj.
             activity.communities.addAll(response.body().getData());
             

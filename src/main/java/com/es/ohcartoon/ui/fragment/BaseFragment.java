@@ -13,8 +13,8 @@ public class BaseFragment extends Fragment {
 		openActivityWithData(cls, null);
 	}
 
-	public void openActivityForResult(Class cls, int result) {
-		openActivityWithDataForResult(cls, null, result);
+	public void openActivityForResult(Class cls, int requestCode) {
+		openActivityWithDataForResult(cls, null, requestCode);
 	}
 
 	public void openActivityWithData(Class cls, Bundle data) {
@@ -22,17 +22,17 @@ public class BaseFragment extends Fragment {
 	}
 
 	/**
-	 * A result of -1 means no result is wanted and a plain startActivity is used; any other value
-	 * becomes the request code.
+	 * A request code of -1 means no result is wanted and a plain startActivity is used; any other
+	 * value is passed to startActivityForResult.
 	 */
-	public void openActivityWithDataForResult(Class cls, Bundle data, int result) {
+	public void openActivityWithDataForResult(Class cls, Bundle data, int requestCode) {
 		Intent intent = new Intent(getActivity(), cls);
 		// Extras go under the key "data", and only when a bundle is given.
 		if (data != null) {
 			intent.putExtra("data", data);
 		}
-		if (result != -1) {
-			startActivityForResult(intent, result);
+		if (requestCode != -1) {
+			startActivityForResult(intent, requestCode);
 		} else {
 			startActivity(intent);
 		}
