@@ -1,7 +1,6 @@
 package com.es.ohcartoon.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.AppCompatTextView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
